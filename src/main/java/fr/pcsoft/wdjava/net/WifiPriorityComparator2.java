@@ -1,0 +1,19 @@
+package fr.pcsoft.wdjava.net;
+
+import android.net.wifi.WifiConfiguration;
+
+import java.util.Comparator;
+
+// Classe permettant de trier la liste des réseaux wifi déjà configurés selon leur priorité
+final class WifiPriorityComparator2 implements Comparator<WifiConfiguration>
+{
+	public WifiPriorityComparator2()
+	{
+	}
+
+	@Override
+	public int compare(final WifiConfiguration left,final WifiConfiguration right)
+	{
+		return left.priority - right.priority;
+	}
+}
