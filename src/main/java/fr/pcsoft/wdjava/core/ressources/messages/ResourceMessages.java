@@ -45,6 +45,22 @@ public class ResourceMessages {
       return messageText;
    }
 
+   public static String formatMessage(String resourceCode, String n0) {
+      return formatMessageFallbackWithArg(resourceCode,n0);
+   }
+
+   public static String getMessage(String resourceCode) {
+      return formatMessage(resourceCode);
+   }
+
+   public static String getMessage(String resourceCode, String n0, String n1) {
+      return formatMessageWith2Args(resourceCode,n0,n1);
+   }
+
+   public static String getString(String resourceCode) {
+      return getPlainMessageE(resourceCode);
+   }
+
    public static String formatMessageWithArg(String resourceCode, String n0) {
       String[] args = new String[]{n0};
       String messageText = "";
@@ -258,7 +274,7 @@ public class ResourceMessages {
 
    private static char[] toKeyChars(String s) {
       char[] chars = s.toCharArray();
-      if (chars.length<2) {
+      if (chars.length==1) {
          chars[0] ^= '_';
       }
 

@@ -50,7 +50,7 @@ class FieldValueGetter implements ValueGetter {
 
    private static char[] toKeyChars(String s) {
       char[] chars = s.toCharArray();
-      if (chars.length<2) {
+      if (chars.length==1) {
          chars[0] ^= 's';
       }
 

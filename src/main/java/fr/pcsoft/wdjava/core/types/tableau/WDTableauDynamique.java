@@ -44,7 +44,7 @@ public class WDTableauDynamique extends WDTableauSimple {
 
    private static char[] toKeyChars(String s) {
       char[] chars = s.toCharArray();
-      if (chars.length<2) {
+      if (chars.length==1) {
          chars[0] ^= 'C';
       }
 

@@ -107,7 +107,7 @@ public class WDTableauFixe extends WDTableau {
 
    private static char[] toKeyChars(String s) {
       char[] chars = s.toCharArray();
-      if (chars.length<2) {
+      if (chars.length==1) {
          chars[0] ^= '?';
       }
 

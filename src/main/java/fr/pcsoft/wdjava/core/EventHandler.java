@@ -1,0 +1,7 @@
+package fr.pcsoft.wdjava.core;
+
+/**
+ * Procédure WL appelée sur un événement du framework.
+ */
+public class EventHandler {
+}
