@@ -12,6 +12,11 @@ public class WDErreurManager {
       throw new WDException(message);
    }
 
+   /** Erreur d'une session HF. */
+   public static void handleError(fr.pcsoft.wdjava.database.hf.session.HFException e) {
+      a(e.getMessage());
+   }
+
    static void setDerniereErreur(String message) {
       derniereErreur = message==null ? "" : message;
    }

@@ -20,6 +20,10 @@ public class WDBuffer extends WDObjet {
       return octets;
    }
 
+   public void setOctets(byte[] octets) {
+      this.octets = octets;
+   }
+
    @Override
    public void setValeur(WDObjet v) {
       Object d = v.getValeur().getDonneeBinaire();

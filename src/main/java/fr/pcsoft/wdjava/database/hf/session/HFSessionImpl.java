@@ -360,7 +360,7 @@ public class HFSessionImpl
     private static char[] toCharArray(String p_strEntree)
     {
         final char[] chrTmp = p_strEntree.toCharArray();
-        if (chrTmp.length < 2)
+        if (chrTmp.length == 1)
         {
             chrTmp[0] ^= 57;
         }

@@ -1,0 +1,7 @@
+package fr.pcsoft.wdjava.database.hf.session;
+
+/**
+ * Rubrique clé d'un fichier HF.
+ */
+public class HFIndex extends HFColumn {
+}
