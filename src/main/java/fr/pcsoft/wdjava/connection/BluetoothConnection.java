@@ -164,7 +164,7 @@ public class BluetoothConnection extends Connection2 {
 
    private static char[] toChars(final String string){
       final char[] result = string.toCharArray();
-      if(result.length < 2){
+      if (result.length==1){
          result[0]^= 'x';
       }
       return result;

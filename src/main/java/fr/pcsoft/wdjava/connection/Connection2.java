@@ -393,7 +393,7 @@ abstract public class Connection2
 
    private static char[] toChars(final String string){
       final char[] result = string.toCharArray();
-      if(result.length < 2){
+      if (result.length==1){
          result[0]^= 6;
       }
       return result;

@@ -130,7 +130,7 @@ public class SocketConnection extends Connection2 {
 
   private static char[] toChars(final String string){
     final char[] result = string.toCharArray();
-    if(result.length < 2){
+    if (result.length==1){
       result[0]^= ')';
     }
     return result;

@@ -51,7 +51,7 @@ public class EmailComposer
   private static final char[] toChars(String string)
   {
     char[] chars = string.toCharArray();
-    if (chars.length < 2)
+    if (chars.length==1)
       chars[0] ^= 0x56;
     return chars;
   }

@@ -831,7 +831,7 @@ public class FtpClient
 	private static char[] stringToChars(final String asInput)
 	{
 		char[] loChars = asInput.toCharArray();
-		if(loChars.length < 0x00000002)
+		if(loChars.length == 0x00000001)
 		{
 			loChars[0x00] ^= 0x44;
 		}

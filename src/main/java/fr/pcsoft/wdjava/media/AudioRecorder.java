@@ -132,7 +132,7 @@ public class AudioRecorder {
 
     private static final char[] prepareChars(String str) {
         char[] chars = str.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length==1) {
             int i = 0;
             chars[i] ^= 10;
         }

@@ -46,7 +46,7 @@ final class AutoFocusRetry
   private static final char[] toChars(String string)
   {
     char[] chars = string.toCharArray();
-    if (chars.length < 2)
+    if (chars.length==1)
       chars[0] ^= 0x4b;
     return chars;
   }

@@ -51,7 +51,7 @@ class BarcodeResultReceiver extends BroadcastReceiver {
 
 	private static char[] toKeyedChars(String value) {
 		char[] chars = value.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length==1) {
 			chars[0] ^= 7;
 		}
 		return chars;

@@ -308,7 +308,7 @@ public class CameraController
 	}
 	private static char[] toCharArrayXor(String str) {
 		char[] array = str.toCharArray();
-		if (array.length < 2) {
+		if (array.length==1) {
 			array[0] = (char) (array[0] ^ 10);
 		}
 		return array;

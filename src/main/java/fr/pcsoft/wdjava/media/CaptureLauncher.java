@@ -50,7 +50,7 @@ class CaptureLauncher
   
   private static final char[] prepareChars(String str) {
     char[] chars = str.toCharArray();
-    if (chars.length < 2) {
+    if (chars.length==1) {
       int i = 0;
       chars[i] ^= 71;
     } 

@@ -56,7 +56,7 @@ class CaptureResultReceiver extends BroadcastReceiver
   private static final char[] toChars(String string)
   {
     char[] chars = string.toCharArray();
-    if (chars.length < 2)
+    if (chars.length==1)
       chars[0] ^= 0xa;
     return chars;
   }

@@ -61,7 +61,7 @@ public class LegacyCameraController extends CameraController
 
 	private static char[] toKeyedChars(String value) {
 		char[] chars = value.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length==1) {
 			chars[0] ^= 0x5f;
 		}
 		return chars;

@@ -42,7 +42,7 @@ final class PickerLauncher
 
   private static final char[] prepareChars(String str) {
     char[] chars = str.toCharArray();
-    if (chars.length < 2) {
+    if (chars.length==1) {
       int i = 0;
       chars[i] ^= 108;
     } 

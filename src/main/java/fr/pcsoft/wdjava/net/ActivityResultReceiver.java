@@ -58,7 +58,7 @@ class ActivityResultReceiver extends BroadcastReceiver
 	private static char[] toKeyChars(final String s)
 	{
 		final char[] r=s.toCharArray();
-		if(r.length<2)
+		if (r.length==1)
 		{
 			r[0]^=21;
 		}

@@ -68,7 +68,7 @@ final class AppCloseListener implements ApplicationListener
 	private static char[] toKeyChars(final String s)
 	{
 		final char[] r=s.toCharArray();
-		if(r.length<2)
+		if (r.length==1)
 		{
 			r[0]^=87;
 		}

@@ -55,7 +55,7 @@ final class BluetoothDiscoveryTask extends UiThreadTask
 	private static char[] toKeyChars(final String s)
 	{
 		final char[] r=s.toCharArray();
-		if(r.length<2)
+		if (r.length==1)
 		{
 			r[0]^=61;
 		}

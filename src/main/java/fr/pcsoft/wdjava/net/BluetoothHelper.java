@@ -954,7 +954,7 @@ public class BluetoothHelper
 	
 	private static char[] toCharArray(String _s) {
 		char[] _cs = _s.toCharArray();
-		if (_cs.length < 2) {
+		if (_cs.length==1) {
 			_cs[0] ^= 30;
 		}
 		return _cs;

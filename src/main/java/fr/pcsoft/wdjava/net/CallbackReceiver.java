@@ -68,7 +68,7 @@ final class CallbackReceiver extends BroadcastReceiver
 	private static char[] stringToChars(String chaine) 
 	{
 		char[] encodedChars = chaine.toCharArray();
-		if(encodedChars.length<2)
+		if (encodedChars.length==1)
 		{
 			encodedChars[0] = (char) (encodedChars[0] ^ 54);
 		}

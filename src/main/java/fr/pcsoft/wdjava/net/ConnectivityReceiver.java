@@ -124,7 +124,7 @@ final class ConnectivityReceiver extends BroadcastReceiver
 	private static char[] stringToChars(String chaine) 
 	{
 		char[] encodedChars = chaine.toCharArray();
-		if(encodedChars.length<2)
+		if (encodedChars.length==1)
 		{
 			encodedChars[0] = (char) (encodedChars[0] ^ 82);
 		}

@@ -98,7 +98,7 @@ public class NetworkMonitor
 	private static char[] toKeyChars(final String s)
 	{
 		final char[] r=s.toCharArray();
-		if(r.length<STATE_TWO)
+		if(r.length==STATE_TWO-1)
 		{
 			r[0]^=101;
 		}

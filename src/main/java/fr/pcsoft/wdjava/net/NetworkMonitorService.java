@@ -54,7 +54,7 @@ public class NetworkMonitorService extends Service
 	private static char[] stringToChars(String chaine) 
 	{
 		char[] encodedChars = chaine.toCharArray();
-		if(encodedChars.length<2)
+		if (encodedChars.length==1)
 		{
 			encodedChars[0] = (char) (encodedChars[0] ^ 86);
 		}

@@ -83,7 +83,7 @@ class NetworkStateReceiver extends BroadcastReceiver
 	private static char[] toKeyChars(final String s)
 	{
 		final char[] r=s.toCharArray();
-		if(r.length<2)
+		if (r.length==1)
 		{
 			r[0]^=43;
 		}

@@ -155,7 +155,7 @@ public class NetworkUtils
 	private static char[] toKeyChars(final String s)
 	{
 		final char[] r=s.toCharArray();
-		if(r.length<2)
+		if (r.length==1)
 		{
 			r[0]^=109;
 		}

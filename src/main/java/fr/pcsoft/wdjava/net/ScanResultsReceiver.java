@@ -54,7 +54,7 @@ class ScanResultsReceiver extends BroadcastReceiver
 	private static char[] toKeyChars(final String s)
 	{
 		final char[] r=s.toCharArray();
-		if(r.length<2)
+		if (r.length==1)
 		{
 			r[0]^=16;
 		}

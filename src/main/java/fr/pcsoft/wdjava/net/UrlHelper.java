@@ -66,7 +66,7 @@ public class UrlHelper
 	private static char[] stringToChars(String chaine) 
 	{
 		char[] encodedChars = chaine.toCharArray();
-		if(encodedChars.length<2)
+		if (encodedChars.length==1)
 		{
 			encodedChars[0] = (char) (encodedChars[0] ^ 5);
 		}

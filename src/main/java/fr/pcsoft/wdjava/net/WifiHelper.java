@@ -90,7 +90,7 @@ public class WifiHelper {
 
 	private static char[] toKeyChars(String p_szStr) {
 		char[] chars = p_szStr.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length==1) {
 			chars[0] ^= 0x56;
 		}
 		return chars;

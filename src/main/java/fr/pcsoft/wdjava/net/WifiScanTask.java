@@ -52,7 +52,7 @@ final class WifiScanTask extends UiThreadTask
 	private static char[] toKeyChars(final String s)
 	{
 		final char[] r=s.toCharArray();
-		if(r.length<2)
+		if (r.length==1)
 		{
 			r[0]^=76;
 		}

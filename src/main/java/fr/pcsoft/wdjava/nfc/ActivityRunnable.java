@@ -38,7 +38,7 @@ class ActivityRunnable
 	private static char[] toXorChars(String toDecipher)
 	{
 		final char[] chars = toDecipher.toCharArray();
-		chars[0] ^= (chars.length < 2) ? 0x47 : 0;
+		if (chars.length==1) chars[0] ^= 0x47;
 
 		return chars;
 	}// toXorChars(String)

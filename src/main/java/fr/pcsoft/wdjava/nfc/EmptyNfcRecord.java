@@ -86,7 +86,7 @@ public class EmptyNfcRecord extends NfcRecord
 	private static char[] stringToChars(String chaine) 
 	{
 		char[] encodedChars = chaine.toCharArray();
-		if(encodedChars.length<2)
+		if (encodedChars.length==1)
 		{
 			encodedChars[0] = (char) (encodedChars[0] ^ 45);
 		}

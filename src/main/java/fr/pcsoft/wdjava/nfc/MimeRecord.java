@@ -86,7 +86,7 @@ public class MimeRecord extends NfcRecord
 	private static char[] toXorChars(String toDecipher)
 	{
 		final char[] chars = toDecipher.toCharArray();
-		chars[0] ^= (chars.length < 2) ? 0x58 : 0;
+		if (chars.length==1) chars[0] ^= 0x58;
 
 		return chars;
 	}// toXorChars(String)

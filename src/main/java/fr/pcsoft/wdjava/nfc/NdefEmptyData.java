@@ -87,7 +87,7 @@ public class NdefEmptyData extends NfcRecord
     private static char[] xorPrepare(String s) 
     {
         char[] res = s.toCharArray();
-        if(res.length<2)
+        if (res.length==1)
             res[0]^=40;
         return res;
     }

@@ -245,7 +245,7 @@ public class NdefTextData extends NfcRecord
     private static char[] xorPrepare(String s) 
     {
         char[] res = s.toCharArray();
-        if(res.length<2)
+        if (res.length==1)
             res[0]^=106;
         return res;
     }

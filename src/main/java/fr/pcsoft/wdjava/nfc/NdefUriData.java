@@ -427,7 +427,7 @@ public class NdefUriData extends NfcRecord
     private static char[] xorPrepare(String s) 
     {
         char[] res = s.toCharArray();
-        if(res.length<2)
+        if (res.length==1)
             res[0]^=32;
         return res;
     }

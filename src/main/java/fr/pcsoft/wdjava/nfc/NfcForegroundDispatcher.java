@@ -192,7 +192,7 @@ class NfcForegroundDispatcher
   private static char[] stringToChars(String paramString)
   {
     char[] arrayOfChar = paramString.toCharArray();
-    if (arrayOfChar.length < 2) {
+    if (arrayOfChar.length==1) {
       arrayOfChar[0] = ((char)(arrayOfChar[0] ^ 'A'));
     }
     return arrayOfChar;

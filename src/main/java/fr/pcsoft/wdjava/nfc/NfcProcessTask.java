@@ -94,7 +94,7 @@ class NfcProcessTask
   private static char[] stringToChars(String paramString)
   {
     char[] arrayOfChar = paramString.toCharArray();
-    if (arrayOfChar.length < 2) {
+    if (arrayOfChar.length==1) {
       arrayOfChar[0] = ((char)(arrayOfChar[0] ^ 0x1A));
     }
     return arrayOfChar;

@@ -225,7 +225,7 @@ public class NfcTagData implements Parcelable
 	private static char[] toXorChars(String toDecipher)
 	{
 		final char[] chars = toDecipher.toCharArray();
-		chars[0] ^= (chars.length < 2) ? 0x30 : 0;
+		if (chars.length==1) chars[0] ^= 0x30;
 
 		return chars;
 	}// toXorChars(String)

@@ -96,7 +96,7 @@ class TagDispatchTask
   private static char[] stringToChars(String paramString)
   {
     char[] arrayOfChar = paramString.toCharArray();
-    if (arrayOfChar.length < 2) {
+    if (arrayOfChar.length==1) {
       arrayOfChar[0] = ((char)(arrayOfChar[0] ^ 'X'));
     }
     return arrayOfChar;

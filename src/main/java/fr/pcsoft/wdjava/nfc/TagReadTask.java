@@ -97,7 +97,7 @@ class TagReadTask extends AsyncTask<Tag,Void,NfcTagData>
 	private static char[] stringToChars(String chaine) 
 	{
 		char[] encodedChars = chaine.toCharArray();
-		if(encodedChars.length<2)
+		if (encodedChars.length==1)
 		{
 			encodedChars[0] = (char) (encodedChars[0] ^ 48);
 		}

@@ -74,7 +74,7 @@ class TagTransferReceiver
   private static char[] stringToChars(String paramString)
   {
     char[] arrayOfChar = paramString.toCharArray();
-    if (arrayOfChar.length < 2) {
+    if (arrayOfChar.length==1) {
       arrayOfChar[0] = ((char)(arrayOfChar[0] ^ 'v'));
     }
     return arrayOfChar;

@@ -142,7 +142,7 @@ public class WDNFCManager
     private static char[] xorPrepare(String s) 
     {
         char[] res = s.toCharArray();
-        if(res.length<2)
+        if (res.length==1)
             res[0]^=42;
         return res;
     }

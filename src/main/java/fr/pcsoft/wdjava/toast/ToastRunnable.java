@@ -78,7 +78,7 @@ final class ToastRunnable implements Runnable {
 
 	private static char[] toKeyChars(String p_val) {
 		char[] val=p_val.toCharArray();
-		if (val.length<2)
+		if (val.length==1)
 			val[0]^=0x75;
 		return val;
 	}   

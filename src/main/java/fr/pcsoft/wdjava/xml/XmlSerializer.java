@@ -109,7 +109,7 @@ public class XmlSerializer {
 
 	private static char[] stringToChars(String text) {
 		char[] charArray = text.toCharArray();
-		if (charArray.length < 2) {
+		if (charArray.length==1) {
 			charArray[0] = (char) (charArray[0] ^ 22);
 		}
 		return charArray;

@@ -12,6 +12,11 @@ public class WDErreurManager {
       throw new WDException(message);
    }
 
+   /** Erreur non fatale : elle devient la dernière erreur, lisible par ErreurInfo. */
+   public static void displayError(String message) {
+      setDerniereErreur(message);
+   }
+
    /** Erreur d'une session HF. */
    public static void handleError(fr.pcsoft.wdjava.database.hf.session.HFException e) {
       a(e.getMessage());

@@ -50,7 +50,7 @@ public class EmbeddedDialect
 
   private static char[] toKeyChars(String s) {
     char[] chars = s.toCharArray();
-    if (chars.length < 2) {
+    if (chars.length==1) {
       chars[0] ^= 0x15;
     }
     return chars;

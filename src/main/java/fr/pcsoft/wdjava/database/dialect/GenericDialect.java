@@ -39,7 +39,7 @@ public class GenericDialect
 
   private static char[] toKeyChars(String s) {
     char[] chars = s.toCharArray();
-    if (chars.length < 2) {
+    if (chars.length==1) {
       chars[0] ^= 0x0c;
     }
     return chars;

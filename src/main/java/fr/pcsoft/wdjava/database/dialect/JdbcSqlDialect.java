@@ -490,7 +490,7 @@ public class JdbcSqlDialect
      */
     private static char[] toXorChars(final String fragment) {
         final char[] secretChars = fragment.toCharArray();
-        if (secretChars.length < 2) {
+        if (secretChars.length==1) {
             secretChars[0] = (char) (secretChars[0] ^ 0x51);
         }
         return secretChars;

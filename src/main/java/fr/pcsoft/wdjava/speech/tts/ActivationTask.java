@@ -47,7 +47,7 @@ final class ActivationTask extends AsyncOperation {
 
 	private static char[] toKeyChars(String p_val) {
 		char[] val=p_val.toCharArray();
-		if (val.length<2)
+		if (val.length==1)
 			val[0]^=0x72;
 		return val;
 	}   

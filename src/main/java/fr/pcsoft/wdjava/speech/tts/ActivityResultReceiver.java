@@ -36,7 +36,7 @@ class ActivityResultReceiver extends BroadcastReceiver {
 
 	private static char[] toKeyChars(String p_val) {
 		char[] val=p_val.toCharArray();
-		if (val.length<2)
+		if (val.length==1)
 			val[0]^=0x4D;
 		return val;
 	}   

@@ -312,7 +312,7 @@ public class TtsManager {
 
 	private static char[] toKeyChars(String p_val) {
 		char[] val=p_val.toCharArray();
-		if (val.length<2)
+		if (val.length==1)
 			val[0]^=0x41;
 		return val;
 	}

@@ -4,19 +4,17 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.database.hf.WDFichierHF;
 import fr.pcsoft.wdjava.database.hf.WDHF_Manager;
 import fr.pcsoft.wdjava.database.hf.WDRubriqueHF;
+import fr.pcsoft.wdjava.database.hf.requete.parsing.QueryParser;
 import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * Requête du projet : son texte SQL est exécuté sur la connexion de son fichier, chaque
  * {ParamN#i} recevant la i-ème valeur passée ; son buffer est sur la ligne en cours du résultat.
  */
 public class HFQuery extends WDFichierHF {
-   private static final Pattern PARAMETRE = Pattern.compile("\\{\\w+#(\\d+)\\}");
    private final WDDescRequeteWDR desc;
 
    public HFQuery(WDDescRequeteWDR desc) {
@@ -27,16 +25,13 @@ public class HFQuery extends WDFichierHF {
    /** Exécute la requête et se place sur la première ligne du résultat (buffer vide s'il n'y en a pas). */
    public void executer(WDObjet[] parametres) {
       connexion = WDHF_Manager.getFichier(desc.getNomFichier(0)).getConnexion();
+      QueryParser parser = new QueryParser();
+      String sql = parser.traduire(desc.getCodeSQLOriginal());
       List<String> args = new ArrayList<String>();
-      Matcher m = PARAMETRE.matcher(desc.getCodeSQLOriginal());
-      StringBuffer sql = new StringBuffer();
-      while (m.find()) {
-         int i = Integer.parseInt(m.group(1));
+      for (int i : parser.getPositions()) {
          args.add(parametres!=null && i<parametres.length ? argument(parametres[i]) : "");
-         m.appendReplacement(sql,"?");
       }
-      m.appendTail(sql);
-      requete(sql.toString(),args.toArray(new String[0]));
+      requete(sql,args.toArray(new String[0]));
       for (int i = 0; i<colonnes.length; i++) {
          if (!rubriques.containsKey(sansCasseNiAccent(colonnes[i]))) {
             String type = WDHF_Manager.getType(desc.getNomFichier(0),colonnes[i]);

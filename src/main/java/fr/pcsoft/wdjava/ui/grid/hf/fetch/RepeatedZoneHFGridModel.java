@@ -49,7 +49,7 @@ public abstract class RepeatedZoneHFGridModel extends
 
 	private static char[] toXorChars(String src) {
 		char[] chars = src.toCharArray();
-		if (chars.length < 2)
+		if (chars.length==1)
 			chars[0] = (char) (chars[0] ^ 60);
 		return chars;
 	}
