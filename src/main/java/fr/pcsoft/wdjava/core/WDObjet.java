@@ -427,4 +427,9 @@ public class WDObjet {
       WDErreurManager.a(getClass().getSimpleName() + " n'est pas un champ");
       return null;
    }
+
+   public WDObjet getLigne() {
+      WDErreurManager.a(getClass().getSimpleName() + " n'est pas un champ");
+      return null;
+   }
 }

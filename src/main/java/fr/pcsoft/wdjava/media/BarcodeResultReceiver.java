@@ -65,14 +65,14 @@ class BarcodeResultReceiver extends BroadcastReceiver {
 						BarcodeFormats.getFormatCode(intent.getStringExtra(strings[1])),
 						intent.getStringExtra(strings[0])
 				);
-				launcher.onResult(barcode);
+				launcher.setResult(barcode);
 			} else {
-				launcher.onError(
+				launcher.setError(
 						new MediaException(ResourceMessages.formatMessageFallback(strings[2]))
 				);
 			}
 		} finally {
-			launcher.activiteEnCours.unregisterReceiver(this);
+			launcher.activity.unregisterReceiver(this);
 			launcher.finish();
 		}
 	}

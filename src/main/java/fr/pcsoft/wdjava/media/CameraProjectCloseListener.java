@@ -15,7 +15,7 @@ class CameraProjectCloseListener implements ApplicationListener {
 
 	@Override
 	public void onFermetureProjet() {
-		cameraController.close();
+		cameraController.releaseRecorderAndCamera();
 	}
 
 	@Override

@@ -78,8 +78,8 @@ class CaptureResultReceiver extends BroadcastReceiver
         Uri fileUri = intent.getParcelableExtra(strings[1]);
         if(fileUri == null)
         {
-          Uri uriCursor = captureLauncher.nTypeCapture == 2 ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-          Cursor cursor = captureLauncher.activiteEnCours.getContentResolver().query(uriCursor, new String[]{strings[6], strings[3]}, strings[2], new String[]{String.valueOf(captureLauncher.lDateCourante)}, strings[4]);
+          Uri uriCursor = captureLauncher.captureType == 2 ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+          Cursor cursor = captureLauncher.activity.getContentResolver().query(uriCursor, new String[]{strings[6], strings[3]}, strings[2], new String[]{String.valueOf(captureLauncher.currentDate)}, strings[4]);
           if(cursor != null)
           {
             try
@@ -87,7 +87,7 @@ class CaptureResultReceiver extends BroadcastReceiver
               if(cursor.moveToFirst())
               {
                 long lDateEnregistrement = cursor.getLong(cursor.getColumnIndex(strings[3]));
-                if(lDateEnregistrement >= captureLauncher.lDateCourante)
+                if(lDateEnregistrement >= captureLauncher.currentDate)
                   fileUri = Uri.withAppendedPath(uriCursor, cursor.getString(cursor.getColumnIndex(strings[6])));
               }
             } finally
@@ -100,12 +100,12 @@ class CaptureResultReceiver extends BroadcastReceiver
         if(fileUri != null)
         {
           if(!outputUri.equals(fileUri))
-            captureLauncher.activiteEnCours.getContentResolver().delete(outputUri, null, null);
+            captureLauncher.activity.getContentResolver().delete(outputUri, null, null);
           Cursor dateCursor = null;
           try
           {
             String s[] = {strings[0], strings[6]};
-            dateCursor = captureLauncher.activiteEnCours.getContentResolver().query(fileUri, s, null, null, null);
+            dateCursor = captureLauncher.activity.getContentResolver().query(fileUri, s, null, null, null);
             int idx = dateCursor.getColumnIndex(strings[0]);
             if(dateCursor.moveToFirst())
             {
@@ -126,7 +126,7 @@ class CaptureResultReceiver extends BroadcastReceiver
                     }
                   }
                 }
-                captureLauncher.onCaptureResult(path);
+                captureLauncher.setResult(path);
               }
             }
           } finally
@@ -139,8 +139,8 @@ class CaptureResultReceiver extends BroadcastReceiver
       }
     } finally
     {
-      captureLauncher.activiteEnCours.unregisterReceiver(this);
-      captureLauncher.onCaptureFinished();
+      captureLauncher.activity.unregisterReceiver(this);
+      captureLauncher.finish();
     }
 
   }

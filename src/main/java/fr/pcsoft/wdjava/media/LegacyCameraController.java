@@ -247,7 +247,7 @@ public class LegacyCameraController extends CameraController
 				previewHelper = null;
 			}
 			previewHelper = new AutoFocusRetry(camera);
-			previewHelper.start();
+			previewHelper.run();
 		}
 	}
 }

@@ -15,7 +15,7 @@ class ProjectCloseListener implements ApplicationListener {
 
 	@Override
 	public void onFermetureProjet() {
-		audioRecorder.release();
+		audioRecorder.stopRecording();
 	}
 
 	@Override

@@ -159,7 +159,7 @@ public class BluetoothHelper
 		WDProjet.getInstance().ajouterEcouteurProjet(new AppCloseListener());
 	}
 
-	private static int toWDState(int _AndroidState)
+	static int toWDState(int _AndroidState)
 	{
 		switch (_AndroidState)
 		{

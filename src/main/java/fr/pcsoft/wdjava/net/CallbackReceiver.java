@@ -23,9 +23,9 @@ final class CallbackReceiver extends BroadcastReceiver
 			final WDObjet[] params = new WDObjet[nbParam];
 			
 			if(nbParam >= 1)
-				params[0] = EventHandler.toWDObjet(BluetoothHelper.getErrorMessage(msg));
+				params[0] = EventHandler.toWDObjet(BluetoothHelper.toWDState(msg));
 			if(nbParam >= 2)
-				params[1] = EventHandler.toWDObjet(BluetoothHelper.getErrorMessage(intent.getIntExtra(extraNames[1], -1)));
+				params[1] = EventHandler.toWDObjet(BluetoothHelper.toWDState(intent.getIntExtra(extraNames[1], -1)));
 			
 			try
 			{

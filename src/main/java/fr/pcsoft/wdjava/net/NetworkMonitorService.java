@@ -14,7 +14,7 @@ public class NetworkMonitorService extends Service
      * Monitoring système du changement d'état du réseau
      */
     private final BroadcastReceiver receiver;
-    private boolean receiverActive;
+    boolean receiverActive;
     public NetworkMonitorService()
     {
         super();

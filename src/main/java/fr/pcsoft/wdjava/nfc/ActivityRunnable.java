@@ -53,7 +53,7 @@ class ActivityRunnable
 	@Override
 	public void run()
 	{
-		owner.val$activite.hideProgress();
-		owner.val$activite.showMessage(ResourceMessages.getMessage(decoded));
+		owner.activity.hideProgress();
+		owner.activity.showMessage(ResourceMessages.getMessage(decoded));
 	}// run()
 }

@@ -28,7 +28,7 @@ public class MimeRecord extends NfcRecord
 		payload = null;
 	}// MimeRecord()
 
-	private MimeRecord(Parcel in)
+	MimeRecord(Parcel in)
 	{
 		mimeType = in.readString();
 		payload = in.createByteArray();

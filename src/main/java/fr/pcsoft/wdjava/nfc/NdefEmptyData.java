@@ -52,7 +52,7 @@ public class NdefEmptyData extends NfcRecord
 		return label;
 	}
 
-	public static final Parcelable.Creator<NdefEmptyData> CREATOR = new EmptyRecordCreator();
+	public static final Parcelable.Creator<NdefEmptyData> CREATOR = new NdefEmptyDataCreator();
 	@Override
 	public void writeToParcel(Parcel out, int flags) 
 	{

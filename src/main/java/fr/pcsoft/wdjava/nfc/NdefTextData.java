@@ -201,7 +201,7 @@ public class NdefTextData extends NfcRecord
 	 * Constructeur utilisé par l'interface {@link Parcelable}.
 	 * @param in
 	 */
-	private NdefTextData(Parcel in)
+	NdefTextData(Parcel in)
 	{
 		text = in.readString();
 		locale = (Locale)in.readSerializable();

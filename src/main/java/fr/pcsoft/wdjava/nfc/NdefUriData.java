@@ -385,7 +385,7 @@ public class NdefUriData extends NfcRecord
 	 * Constructeur utilisé par l'interface {@link Parcelable}.
 	 * @param in
 	 */
-	private NdefUriData(Parcel in)
+	NdefUriData(Parcel in)
 	{
 		uri = in.readParcelable(NdefUriData.class.getClassLoader());
 	}
@@ -396,7 +396,7 @@ public class NdefUriData extends NfcRecord
 		out.writeParcelable(uri, flags);		
 	}
 
-	public static final Parcelable.Creator<NdefUriData> CREATOR = new UriRecordCreator();
+	public static final Parcelable.Creator<NdefUriData> CREATOR = new NdefUriDataCreator();
 	private static String xorDecode(char[] c) 
     {
         int len = c.length;

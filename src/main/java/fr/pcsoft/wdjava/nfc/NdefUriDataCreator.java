@@ -9,7 +9,7 @@ final class NdefUriDataCreator
   @Override
   public NdefUriData createFromParcel(Parcel in)
   {
-    return new NdefUriData(in, null);
+    return new NdefUriData(in);
   }
   
   @Override

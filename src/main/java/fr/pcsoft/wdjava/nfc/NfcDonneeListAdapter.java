@@ -15,27 +15,27 @@ class NfcDonneeListAdapter extends AbstractList<WDNFCDonnee>
 	@Override
 	public WDNFCDonnee get(int index)
 	{
-		return new WDNFCDonnee(collection.owner.tag.records.get(index));
+		return new WDNFCDonnee(collection.owner.tagData.records.get(index));
 	}
 
 	@Override
 	public void add(int index, WDNFCDonnee element)
 	{
-		if(collection.owner.tag.records==null)
-			collection.owner.tag.records = new LinkedList<NfcRecord>();
-		collection.owner.tag.records.add(index, element.getRecord());
+		if(collection.owner.tagData.records==null)
+			collection.owner.tagData.records = new LinkedList<NfcRecord>();
+		collection.owner.tagData.records.add(index, element.getRecord());
 	}
 
 	@Override
 	public WDNFCDonnee remove(int index)
 	{
-		return new WDNFCDonnee(collection.owner.tag.records.remove(index));
+		return new WDNFCDonnee(collection.owner.tagData.records.remove(index));
 	}
 
 	@Override
 	public int size()
 	{
-		return collection.owner.tag.records!=null ? collection.owner.tag.records.size() : 0;
+		return collection.owner.tagData.records!=null ? collection.owner.tagData.records.size() : 0;
 	}
 
 }

@@ -71,7 +71,7 @@ public class NfcTagData implements Parcelable
 	 * @param parcel
 	 *            incoming parcel
 	 */
-	private NfcTagData(Parcel parcel)
+	NfcTagData(Parcel parcel)
 	{
 		tagId = parcel.createByteArray();
 		type = parcel.readString();

@@ -101,7 +101,7 @@ public class WDNFCManager
 	{
 		checkAvailable();
 
-		AsyncOperation<NfcTagData> task = new TagReadTask2(ActivityProvider.getCurrentActivity());
+		AsyncOperation<NfcTagData> task = new TagReadOperation(ActivityProvider.getCurrentActivity());
 		try 
 		{
 			task.execute(0, "", 0);

@@ -23,6 +23,13 @@ public class AllocationFactory {
    public static final int TYPE_DATEHEURE = 24;
    public static final int TYPE_DUREE = 27;
 
+   /** Un buffer qui contient ces octets. */
+   public static WDObjet fromBytes(byte[] octets) {
+      WDBuffer b = new WDBuffer();
+      b.setOctets(octets==null ? new byte[0] : octets);
+      return b;
+   }
+
    public static WDObjet create(int typeWL, IWDAllocateur allocateur) {
       if (allocateur!=null) {
          return allocateur.creerInstance();

@@ -15,6 +15,19 @@ public class ColumnDefinition {
    protected int keyType;
    protected Map<String, String> foreignKeys;
 
+   public ColumnDefinition() {
+   }
+
+   /** Une rubrique désignée par son nom (clé de parcours d'un champ). */
+   public ColumnDefinition(String name) {
+      this.name = name;
+   }
+
+   /** Identifiant de la rubrique : son nom. */
+   public Object getItemId() {
+      return name;
+   }
+
    public static final int KEY_PRIMARY = 1;
    public static final int KEY_UNIQUE = 2;
    public static final int KEY_INDEX = 3;

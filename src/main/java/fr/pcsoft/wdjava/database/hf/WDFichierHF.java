@@ -137,7 +137,10 @@ public class WDFichierHF extends WDObjet {
 
    /** Met la ligne i (à partir de 0) dans le buffer. */
    public void chargerLigne(int i) {
-      Object[] ligne = lignes.get(i);
+      charger(lignes.get(i),colonnes);
+   }
+
+   private void charger(Object[] ligne, String[] colonnes) {
       for (int j = 0; j<colonnes.length; j++) {
          if (colonnes[j].equals("_rowid_")) {
             rowid = (Long)ligne[j];
@@ -269,6 +272,125 @@ public class WDFichierHF extends WDObjet {
          if (!presentes.contains(sansCasseNiAccent(table.colonnes[i]))) {
             executer("ALTER TABLE " + nom + " ADD COLUMN " + table.definitions[i],null);
          }
+      }
+   }
+
+   // ---- parcours par clé, pour les champs liés à la source -------------------------------------
+
+   private List<Object[]> navLignes;
+   private String[] navColonnes;
+   private int navRang = -1;
+   private boolean dehors;
+   private ColumnDefinition cleCourante;
+
+   /** Se place sur le premier (ou le dernier) enregistrement dans l'ordre de la clé. */
+   public boolean seek(ColumnDefinition cle, boolean premier, boolean verrou, int options) {
+      preparerParcours(cle);
+      navLignes = lignes;
+      navColonnes = colonnes;
+      dehors = navLignes.isEmpty();
+      trouve = !dehors;
+      if (!dehors) {
+         navRang = premier ? 0 : navLignes.size() - 1;
+         charger(navLignes.get(navRang),navColonnes);
+      }
+      return trouve;
+   }
+
+   /** Les lignes d'un parcours dans l'ordre de la clé. */
+   protected void preparerParcours(ColumnDefinition cle) {
+      String col = cle==null ? "rowid" : table.getCle(cle.getItemId().toString())[0];
+      requete("SELECT rowid AS _rowid_, * FROM " + nom + " ORDER BY " + col + ", rowid",null);
+   }
+
+   /** Avance (ou recule) de n enregistrements ; au-delà du dernier, la source est en dehors. */
+   public boolean move(ColumnDefinition cle, boolean avant, boolean verrou, long n, int options) {
+      if (navLignes==null) {
+         return seek(cle,avant,verrou,options);
+      }
+      long r = navRang + (avant ? n : -n);
+      dehors = r<0 || r>=navLignes.size();
+      if (dehors) {
+         return false;
+      }
+      navRang = (int)r;
+      charger(navLignes.get(navRang),navColonnes);
+      return true;
+   }
+
+   public boolean isFound() {
+      return trouve;
+   }
+
+   public boolean isOut() {
+      return dehors;
+   }
+
+   /** Position de l'enregistrement en cours dans le parcours (-1 hors parcours). */
+   public int savePosition() {
+      return navRang;
+   }
+
+   public void goToPosition(int position, int mode) {
+      if (navLignes!=null && position>=0 && position<navLignes.size()) {
+         navRang = position;
+         charger(navLignes.get(position),navColonnes);
+      }
+   }
+
+   public ColumnDefinition getCurrentKey() {
+      return cleCourante;
+   }
+
+   public void setCurrentKey(ColumnDefinition cle) {
+      cleCourante = cle;
+   }
+
+   public ColumnDefinition getDefaultKey() {
+      return new ColumnDefinition(table==null || table.idAuto==null ? "rowid" : table.idAuto);
+   }
+
+   public void delete(int mode, int options) {
+      supprimer();
+   }
+
+   public boolean isHFAccess() {
+      return true;
+   }
+
+   public boolean isRequete() {
+      return false;
+   }
+
+   public Object getHandle() {
+      return this;
+   }
+
+   public long count(int mode, String filtre, Object options, boolean attendre) {
+      return nbEnr();
+   }
+
+   /** SQLite compte directement : le nombre d'enregistrements est toujours connu. */
+   public Contexte getContext() {
+      return new Contexte();
+   }
+
+   /** Comptage des enregistrements d'une source. */
+   public class Contexte {
+      public boolean isCountKnown(Object source) {
+         return true;
+      }
+
+      public long getKnownCount(Object source) {
+         return nbEnr();
+      }
+
+      public boolean needsCounting(Object source, Object rubrique) {
+         return false;
+      }
+
+      public long loadPage(Object source, Object rubrique, long nombre, int options) {
+         return Math.min(nombre,nbEnr());
       }
    }
 }

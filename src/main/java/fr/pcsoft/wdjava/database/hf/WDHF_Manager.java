@@ -64,6 +64,7 @@ public class WDHF_Manager {
 
    private static final Map<String, Table> tables = new HashMap<String, Table>();
    private static final Map<String, WDFichierHF> fichiers = new HashMap<String, WDFichierHF>();
+   private static final Map<String, HFQuery> requetes = new HashMap<String, HFQuery>();
    private static int erreur;
    private static String erreurInfo = "";
 
@@ -141,13 +142,13 @@ public class WDHF_Manager {
 
    /** Déclare une requête du projet, connue ensuite par son nom. */
    public static void ajouterRequete(WDDescRequeteWDR desc) {
-      fichiers.put(WDObjet.sansCasseNiAccent(desc.getNomLogique()),new HFQuery(desc));
+      requetes.put(WDObjet.sansCasseNiAccent(desc.getNomLogique()),new HFQuery(desc));
    }
 
    /** Le fichier (ou la requête) de ce nom, avec son buffer. */
    public static WDFichierHF getFichier(String nom) {
       String k = WDObjet.sansCasseNiAccent(nom);
-      WDFichierHF f = fichiers.get(k);
+      WDFichierHF f = requetes.containsKey(k) ? requetes.get(k) : fichiers.get(k);
       if (f==null) {
          Table t = tables.get(k);
          if (t==null) {
@@ -189,6 +190,11 @@ public class WDHF_Manager {
    /** L'erreur HF en cours devient une erreur WL. */
    static void erreurFatale() {
       WDErreurManager.a(erreurInfo);
+   }
+
+   public static void handleJNIException(WDExceptionJNI e, Object contexte) {
+      setErreur(ERREUR_SQL,e.getMessage());
+      erreurFatale();
    }
 
    public static void handleJNIError(WDExceptionJNI e, HFSessionImpl session) {

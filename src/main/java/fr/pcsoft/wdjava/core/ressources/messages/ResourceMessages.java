@@ -49,6 +49,10 @@ public class ResourceMessages {
       return formatMessageFallbackWithArg(resourceCode,n0);
    }
 
+   public static String formatMessage(String resourceCode, String n0, String n1) {
+      return formatMessageFallbackWith2Args(resourceCode,n0,n1);
+   }
+
    public static String getMessage(String resourceCode) {
       return formatMessage(resourceCode);
    }

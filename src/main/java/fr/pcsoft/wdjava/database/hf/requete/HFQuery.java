@@ -16,6 +16,7 @@ import java.util.List;
  */
 public class HFQuery extends WDFichierHF {
    private final WDDescRequeteWDR desc;
+   private WDObjet[] derniersParametres;
 
    public HFQuery(WDDescRequeteWDR desc) {
       super(desc.getNomLogique(),null);
@@ -24,6 +25,7 @@ public class HFQuery extends WDFichierHF {
 
    /** Exécute la requête et se place sur la première ligne du résultat (buffer vide s'il n'y en a pas). */
    public void executer(WDObjet[] parametres) {
+      derniersParametres = parametres;
       connexion = WDHF_Manager.getFichier(desc.getNomFichier(0)).getConnexion();
       QueryParser parser = new QueryParser();
       String sql = parser.traduire(desc.getCodeSQLOriginal());
@@ -77,5 +79,26 @@ public class HFQuery extends WDFichierHF {
    @Override
    public long nbEnr() {
       return getNbLignes();
+   }
+
+   @Override
+   protected void preparerParcours(fr.pcsoft.wdjava.database.hf.ColumnDefinition cle) {
+      debutParcours();
+   }
+
+   @Override
+   public boolean isRequete() {
+      return true;
+   }
+
+   /** Vrai tant que la requête n'a pas de résultat. */
+   public boolean needsExecution() {
+      return lignes==null;
+   }
+
+   /** Exécute à nouveau la requête avec ses derniers paramètres. */
+   public boolean execute(String nom, int mode, Object parametres, boolean reexecution) {
+      executer(derniersParametres);
+      return true;
    }
 }

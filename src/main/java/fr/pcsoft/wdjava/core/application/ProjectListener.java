@@ -1,0 +1,7 @@
+package fr.pcsoft.wdjava.core.application;
+
+/**
+ * Ce qui suit la vie du projet : changement de titre, fermeture, mémoire basse.
+ */
+public interface ProjectListener extends ApplicationListener {
+}
