@@ -90,6 +90,10 @@ public abstract class WDChamp extends UIElement {
       this.zr = zr;
    }
 
+   public WDZoneRepetee getZoneRepetee() {
+      return zr;
+   }
+
    public void setGroupe(WDGroupe groupe) {
       this.groupe = groupe;
       groupe.ajouterChamp(this);
@@ -309,6 +313,7 @@ public abstract class WDChamp extends UIElement {
    /** La vue du champ, placée à sa position de conception dans le conteneur. */
    public View construireVue(Context contexte, ViewGroup parent) {
       View v = creerVue(contexte);
+      v.setTag(nom);
       appliquerStyle(v);
       afficher(v,getValeur());
       FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(Math.max(largeur,0),Math.max(hauteur,0));
