@@ -65,11 +65,20 @@ public class WDZoneRepeteeFichierAccesDirect extends WDZoneRepetee {
    public void affichageLigne() {
    }
 
-   /** À l'ouverture de la fenêtre, la zone lit sa source. */
+   /** À l'ouverture de la fenêtre, la zone lit sa source (le modèle rappelle le code d'init). */
    @Override
    public void init() {
-      modele.handleAction("");
+      if (!remplissage) {
+         remplissage = true;
+         try {
+            modele.handleAction("");
+         } finally {
+            remplissage = false;
+         }
+      }
    }
+
+   private boolean remplissage;
 
    /** Les valeurs des colonnes liées au fichier, lues dans son enregistrement en cours. */
    @Override
