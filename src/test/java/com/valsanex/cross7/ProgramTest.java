@@ -136,6 +136,11 @@ public abstract class ProgramTest {
       return null;
    }
 
+   /** The text of a control in row i (from 1) of a repeated zone. */
+   protected static String texte(WDZoneRepetee zr, int i, String nom) {
+      return ((TextView)chercher(zr.getVueLigne(i),nom)).getText().toString();
+   }
+
    protected String texte(String nom) {
       return ((TextView)vue(nom)).getText().toString();
    }
