@@ -349,8 +349,9 @@ public abstract class WDChamp extends UIElement {
       return Color.rgb(bgr & 0xFF,(bgr >> 8) & 0xFF,(bgr >> 16) & 0xFF);
    }
 
+   /** La vue du champ ; dans une zone répétée, celle de la ligne en cours. */
    public View getVue() {
-      return vue;
+      return zr!=null ? zr.getVueCellule(nom) : vue;
    }
 
    /** Visible s'il l'est, sur le plan affiché de sa fenêtre, et dans un groupe visible. */

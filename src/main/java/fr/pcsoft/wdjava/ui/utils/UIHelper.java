@@ -17,10 +17,16 @@ public class UIHelper {
    private static Method next;
    private static Method recycle;
 
-   /** Traite les messages en attente pendant au plus delaiMs. */
+   /** Traite les messages en attente, puis laisse passer delaiMs. */
    public static void processEvents(int delaiMs) {
-      final long fin = SystemClock.uptimeMillis() + Math.max(delaiMs,0);
-      attendre(() -> SystemClock.uptimeMillis()>=fin,delaiMs);
+      if (Looper.myLooper()==Looper.getMainLooper()) {
+         final boolean[] traites = {false};
+         new Handler(Looper.getMainLooper()).post(() -> traites[0] = true);
+         attendre(() -> traites[0],0);
+      }
+      if (delaiMs>0) {
+         SystemClock.sleep(delaiMs);
+      }
    }
 
    /**

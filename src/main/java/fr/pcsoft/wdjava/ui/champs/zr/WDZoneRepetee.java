@@ -234,7 +234,7 @@ public class WDZoneRepetee extends RepeatedZone {
 
    /** Ajoute une ligne ; ses valeurs remplissent les colonnes dans l'ordre, les autres gardent celle du champ. */
    public void ajouterLigne(WDObjet[] valeurs) {
-      insererLigne(valeurs,-1,lignes.size());
+      ligneCourante = lignes.indexOf(insererLigne(valeurs,-1,lignes.size()));
    }
 
    private Ligne insererLigne(WDObjet[] valeurs, int positionHF, int rang) {
@@ -384,6 +384,13 @@ public class WDZoneRepetee extends RepeatedZone {
             ligneCourante = lignes.indexOf(l);
             c.actionUtilisateur(vu);
          });
+         // Toucher une cellule rend sa ligne courante (avant un appui long ou un glisser).
+         v.setOnTouchListener((vu, e) -> {
+            if (e.getActionMasked()==android.view.MotionEvent.ACTION_DOWN) {
+               ligneCourante = lignes.indexOf(l);
+            }
+            return false;
+         });
       }
       ligneCourante = avant;
       vueLigne.setOnClickListener(vu -> selectionner(lignes.indexOf(l)));
@@ -403,6 +410,11 @@ public class WDZoneRepetee extends RepeatedZone {
             montre.afficherValeur(v,l.cellules.get(cle).getValeur());
          }
       }
+   }
+
+   /** La vue d'un champ dans la ligne en cours, null s'il n'y en a pas. */
+   public View getVueCellule(String nomChamp) {
+      return ligneCourante<0 || ligneCourante>=lignes.size() ? null : lignes.get(ligneCourante).vues.get(cle(nomChamp));
    }
 
    /** La vue de la ligne d'indice donné (à partir de 1). */
