@@ -203,9 +203,9 @@ public abstract class ProgramTest {
       return RuntimeEnvironment.getApplication();
    }
 
-   /** A database of the tablet (in the app's folder), with the analysis' tables. */
+   /** A database of the tablet (an absolute path, or in the app's folder), with the analysis' tables. */
    protected static SQLiteDatabase base(String fichier) throws Exception {
-      File f = new File(contexte().getFilesDir(),fichier);
+      File f = fichier.startsWith("/") ? new File(fichier) : new File(contexte().getFilesDir(),fichier);
       f.getParentFile().mkdirs();
       SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(f,null);
       try (InputStream in = ProgramTest.class.getResourceAsStream("/analyse/cross.sql")) {

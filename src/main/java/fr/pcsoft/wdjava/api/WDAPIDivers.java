@@ -30,11 +30,16 @@ public class WDAPIDivers {
       }
    }
 
-   /** Le champ de saisie reprend le focus. */
+   /** Le champ de saisie reprend le focus et le traitement en cours s'arrête. */
    public static void repriseSaisie(WDChampSaisieSimple champ) {
       if (champ.getVue()!=null) {
          champ.getVue().requestFocus();
       }
+      throw new RepriseSaisie();
+   }
+
+   /** Arrête le traitement d'un champ (RepriseSaisie) : son exécution l'attrape. */
+   public static class RepriseSaisie extends RuntimeException {
    }
 
    /** Un écran tactile n'a pas de curseur à changer en sablier. */

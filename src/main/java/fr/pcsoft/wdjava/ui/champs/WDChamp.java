@@ -437,6 +437,8 @@ public abstract class WDChamp extends UIElement {
       WDContexte.entrer(this,fenetre);
       try {
          code.run();
+      } catch (fr.pcsoft.wdjava.api.WDAPIDivers.RepriseSaisie e) {
+         // le traitement s'arrête, le champ a repris le focus
       } finally {
          WDContexte.sortir();
       }

@@ -1,0 +1,89 @@
+package com.valsanex.cross7.wdgen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+
+import android.os.Environment;
+import android.widget.EditText;
+
+import com.valsanex.cross7.ProgramTest;
+
+import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import java.io.File;
+import java.util.Arrays;
+
+/** FEN_FICHE_DOSSARD: J18 bibs runner by runner, J21 delete a photo (issue groups). */
+public class BibsTest extends ProgramTest {
+   private WDZoneRepetee coureurs;
+
+   @Before
+   public void ouvrir() throws Exception {
+      eleves("INE1|ABEL|Ana|6A|F|2012|6EME","INE2|BRUN|Marc|6A|M|2012|6EME");
+      sql("CROSS.db","INSERT INTO tempo_coureur (INE,NOM,PRENOM,DIVISION,SEXE,Num_DOSSARD) VALUES ('INE1','ABEL','Ana','6A','F','?'),('INE2','BRUN','Marc','6A','M','?')");
+      demarrer();
+      clic("IMG_GROUPES");
+      coureurs = projet().mWD_FEN_CREATION_GROUPE.mWD_ZR_COUREUR;
+   }
+
+   private void saisir(String dossard) {
+      ((EditText)vue("SAI_DOSSARD1")).setText(dossard);
+   }
+
+   @Test
+   public void bibsAreSavedRunnerByRunner() throws Exception {
+      assertSame(clicLigne(coureurs,1,null),projet().mWD_FEN_FICHE_DOSSARD.getActivite());
+      assertEquals("ABEL Ana - 6A",texte("LIB_TITRE"));
+      assertEquals("?",texte("SAI_DOSSARD1"));
+      assertEquals(projet().mWD_FEN_FICHE_DOSSARD.mWD_IMG_FILLE.getString(),projet().mWD_FEN_FICHE_DOSSARD.mWD_IMG_PORTRAIT.getString());
+      saisir("12");
+      clic("IMG_SUIVANT");
+      assertEquals("BRUN Marc - 6A",texte("LIB_TITRE"));
+      assertEquals(projet().mWD_FEN_FICHE_DOSSARD.mWD_IMG_MEC.getString(),projet().mWD_FEN_FICHE_DOSSARD.mWD_IMG_PORTRAIT.getString());
+      assertEquals("n°12",texte(coureurs,1,"LIB_DOSSARD"));
+      saisir("13");
+      clic("IMG_SUIVANT","OK");
+      assertEquals("Dernier coureur de la liste !",dialogues.get(0));
+      assertFalse(projet().mWD_FEN_FICHE_DOSSARD.isOuverte());
+      assertEquals(Arrays.asList("INE1|12","INE2|13"),lignes("CROSS.db","SELECT INE,Num_DOSSARD FROM tempo_coureur ORDER BY INE"));
+      clicLigne(coureurs,2,null);
+      assertEquals("13",texte("SAI_DOSSARD1"));
+      clic("IMG_PRECEDENT");
+      assertEquals("12",texte("SAI_DOSSARD1"));
+      clic("IMG_PRECEDENT","OK");
+      assertEquals("Premier coureur de la liste !",dialogues.get(1));
+   }
+
+   @Test
+   public void wrongBibsAreRefused() throws Exception {
+      sql("CROSS.db","UPDATE tempo_coureur SET Num_DOSSARD='7' WHERE INE='INE2'");
+      clicLigne(coureurs,1,null);
+      for (String dossard : new String[] {"","?","0","7"}) {
+         saisir(dossard);
+         clic("IMG_SUIVANT","OK");
+      }
+      assertEquals(Arrays.asList("Vous n'avez pas saisi de numéro de dossard !","Vous n'avez pas saisi de numéro de dossard !",
+            "Le numéro ZERO ne peut être attribué.","Numéro 7 déjà attribué à : \r\nBRUN Marc"),dialogues);
+      assertEquals("ABEL Ana - 6A",texte("LIB_TITRE"));
+      assertEquals(Arrays.asList("INE1|?","INE2|7"),lignes("CROSS.db","SELECT INE,Num_DOSSARD FROM tempo_coureur ORDER BY INE"));
+   }
+
+   @Test
+   public void deletingThePhotoShowsTheDefaultPortraitAgain() throws Exception {
+      byte[] jpeg = {(byte)0xFF,(byte)0xD8,(byte)0xFF,(byte)0xD9};
+      String photos = new File(Environment.getExternalStorageDirectory(),"VALSANEX/photos/").getPath() + "/";
+      clicLigne(coureurs,1,null);
+      projet().mWD_FEN_FICHE_DOSSARD.mWD_IMG_PORTRAIT.setValeur(projet().mWD_FEN_FICHE_DOSSARD.mWD_IMG_MEC);
+      sql(photos + "photos.db","INSERT INTO photo_data (ine,blob) VALUES ('INE1',?)",jpeg);
+      sql(photos + "transit_photo.db","INSERT INTO transit_photo (ine,blob) VALUES ('INE1',?)",jpeg);
+      clic("IMG_PRENDRE_PHOTO");
+      clicLigne(projet().mWD_FEN_FICHE_DOSSARD.mWD_ZR_MENU_PHOTO,2,null,"Oui");
+      assertEquals("Supprimer la photo ?",dialogues.get(0));
+      assertEquals(0,lignes(photos + "photos.db","SELECT * FROM photo_data").size() + lignes(photos + "transit_photo.db","SELECT * FROM transit_photo").size());
+      assertEquals(projet().mWD_FEN_FICHE_DOSSARD.mWD_IMG_FILLE.getString(),projet().mWD_FEN_FICHE_DOSSARD.mWD_IMG_PORTRAIT.getString());
+   }
+}
