@@ -86,4 +86,16 @@ public class BibsTest extends ProgramTest {
       assertEquals(0,lignes(photos + "photos.db","SELECT * FROM photo_data").size() + lignes(photos + "transit_photo.db","SELECT * FROM transit_photo").size());
       assertEquals(projet().mWD_FEN_FICHE_DOSSARD.mWD_IMG_FILLE.getString(),projet().mWD_FEN_FICHE_DOSSARD.mWD_IMG_PORTRAIT.getString());
    }
+
+   @Test
+   public void noPhotoIsSavedInDemonstrationMode() throws Exception {
+      eleves("INE0|DURAND|Camille|6A|F|2012|6EME");
+      clicLigne(coureurs,1,null);
+      clic("IMG_PRENDRE_PHOTO");
+      assertSame(clicLigne(projet().mWD_FEN_FICHE_DOSSARD.mWD_ZR_MENU_PHOTO,1,null),projet().mWD_FEN_CAMERA.getActivite());
+      clic("IMG_coche_ok","OK");
+      assertEquals("Pas d'ajout de photos possible en mode démonstration.\nInscrivez-vous sur SPORTSCOL !",dialogues.get(0));
+      String photos = new File(Environment.getExternalStorageDirectory(),"VALSANEX/photos/").getPath() + "/";
+      assertEquals(0,lignes(photos + "photos.db","SELECT * FROM photo_data").size());
+   }
 }
