@@ -7,42 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Vibrator;
 
-import com.valsanex.cross7.wdgen.GWDFFEN_COURSE;
-
 import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import java.util.Arrays;
 
 /** FEN_COURSE and FEN_NEW_TEMPS: J24 chrono time, J27 correct a time (issue timing). */
-public class TimingTest extends ProgramTest {
-   private GWDFFEN_COURSE course;
-
-   @Before
-   public void ouvrirLaCourse() throws Exception {
-      eleves("INE1|ABEL|Ana|6A|F|2012|6EME","INE2|BRUN|Marc|6A|M|2012|6EME");
-      sql("CROSS.db","INSERT INTO fichier_groupe (nom_du_groupe) VALUES ('6A')");
-      sql("CROSS.db","INSERT INTO course (nom_course,distance,date,id_fichiergroupe) VALUES ('Cross 6e',1000,'20261201',1)");
-      sql("CROSS.db","INSERT INTO coureur (INE,Id_FichierGROUPE,Num_DOSSARD,Place_Course,SEXE,DIVISION) VALUES ('INE1',1,'12',1,'F','6A'),('INE2',1,'13',2,'M','6A')");
-      sql("CROSS.db","INSERT INTO temps (IDCOURSE,Tps_Course,Vitesse_Course,Ordre_temps,Tps_Val) VALUES (1,'0:04''10','14,40',1,250000),(1,'0:05''00','12,00',2,300000)");
-      demarrer();
-      // The race is chosen in FEN_GESTION_COURSES, then the timing module opens on it.
-      clicLigne(courses(),1,null);
-      ecran().finish();
-      suivre();
-      ecran().finish();
-      suivre();
-      clic("IMG_CROSS");
-      course = projet().mWD_FEN_COURSE;
-   }
-
-   private WDZoneRepetee courses() throws Exception {
-      clic("IMG_COURSES");
-      return projet().mWD_FEN_GESTION_COURSES.mWD_ZR_ChargerCOURSE;
-   }
-
+public class TimingTest extends RaceFixture {
    @Test
    public void theChronoTimeIsSetWithTheButtons() throws Exception {
       assertEquals("Cross 6e",ecran().getTitle());

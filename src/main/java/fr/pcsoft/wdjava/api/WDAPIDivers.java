@@ -35,11 +35,7 @@ public class WDAPIDivers {
       if (champ.getVue()!=null) {
          champ.getVue().requestFocus();
       }
-      throw new RepriseSaisie();
-   }
-
-   /** Arrête le traitement d'un champ (RepriseSaisie) : son exécution l'attrape. */
-   public static class RepriseSaisie extends RuntimeException {
+      throw new fr.pcsoft.wdjava.core.erreur.WDArretTraitement();
    }
 
    /** Un écran tactile n'a pas de curseur à changer en sablier. */

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDAppelContexte;
+import fr.pcsoft.wdjava.core.erreur.WDArretTraitement;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.ui.activite.ActivityProvider;
@@ -39,9 +40,13 @@ public class WDAPIFenetre {
       ferme((WDFenetre)WDAppelContexte.getContexte().getCurrentWindow());
    }
 
+   /** Ferme la fenêtre ; si c'est celle dont le code s'exécute, ce traitement s'arrête. */
    public static void ferme(WDFenetre fenetre) {
       if (fenetre!=null && fenetre.isOuverte() && fenetre.getActivite()!=null) {
          fenetre.getActivite().finish();
+         if (fenetre==WDAppelContexte.getContexte().getCurrentWindow()) {
+            throw new WDArretTraitement();
+         }
       }
    }
 

@@ -437,8 +437,8 @@ public abstract class WDChamp extends UIElement {
       WDContexte.entrer(this,fenetre);
       try {
          code.run();
-      } catch (fr.pcsoft.wdjava.api.WDAPIDivers.RepriseSaisie e) {
-         // le traitement s'arrête, le champ a repris le focus
+      } catch (fr.pcsoft.wdjava.core.erreur.WDArretTraitement e) {
+         // le traitement s'arrête là
       } finally {
          WDContexte.sortir();
       }

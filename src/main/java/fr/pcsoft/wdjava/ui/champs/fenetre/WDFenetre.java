@@ -214,6 +214,8 @@ public abstract class WDFenetre extends WDChamp {
             }
          }
          init();
+      } catch (fr.pcsoft.wdjava.core.erreur.WDArretTraitement e) {
+         // le code d'initialisation s'est arrêté (la fenêtre se ferme)
       } finally {
          WDContexte.sortir();
       }
