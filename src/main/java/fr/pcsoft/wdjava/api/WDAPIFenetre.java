@@ -16,9 +16,9 @@ import fr.pcsoft.wdjava.ui.dialogue.DialogManager;
  * Fonctions WL des fenêtres.
  */
 public class WDAPIFenetre {
-   /** État d'une fenêtre : active (ouverte) ou inexistante (fermée). */
-   public static final int ACTIF = 1;
-   public static final int INEXISTANT = 0;
+   /** État d'une fenêtre : active (ouverte, 0 comme les autres états Actif) ou inexistante (fermée). */
+   public static final int ACTIF = 0;
+   public static final int INEXISTANT = -1;
 
    public static void ouvreFille(WDFenetre fenetre) {
       ouvreFille(fenetre,null);
