@@ -11,6 +11,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -25,11 +27,11 @@ public class WDAPIHttp {
       try {
          URL url = new URL(adresse);
          InetSocketAddress cible = ConnectionRegistry.resoudre(url.getHost(),url.getPort()<0 ? url.getDefaultPort() : url.getPort());
-         URL reelle = new URL(url.getProtocol(),cible.getHostString(),cible.getPort(),url.getFile());
+         // Les caractères interdits dans une adresse (espaces, < >) partent encodés, comme sur l'appareil.
+         URL reelle = new URI(url.getProtocol(),null,cible.getHostString(),cible.getPort(),url.getPath(),url.getQuery(),null).toURL();
          HttpURLConnection c = (HttpURLConnection)reelle.openConnection();
          c.setConnectTimeout(20000);
          c.setReadTimeout(20000);
-         c.setRequestProperty("Host",url.getAuthority());
          try (InputStream in = c.getInputStream()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             in.transferTo(out);
@@ -38,7 +40,7 @@ public class WDAPIHttp {
             c.disconnect();
          }
          return new WDBooleen(true);
-      } catch (IOException e) {
+      } catch (IOException | URISyntaxException e) {
          WDErreurManager.reportError("Requête HTTP " + adresse + " impossible : " + e.getMessage());
          return new WDBooleen(false);
       }
