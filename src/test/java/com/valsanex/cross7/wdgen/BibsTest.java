@@ -13,6 +13,7 @@ import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.Arrays;
@@ -97,5 +98,21 @@ public class BibsTest extends ProgramTest {
       assertEquals("Pas d'ajout de photos possible en mode démonstration.\nInscrivez-vous sur SPORTSCOL !",dialogues.get(0));
       String photos = new File(Environment.getExternalStorageDirectory(),"VALSANEX/photos/").getPath() + "/";
       assertEquals(0,lignes(photos + "photos.db","SELECT * FROM photo_data").size());
+   }
+
+   @Test
+   @Config(shadows = CameraDevice.class)
+   public void aPhotoTakenIsSavedForTheRunner() throws Exception {
+      String photos = new File(Environment.getExternalStorageDirectory(),"VALSANEX/photos/").getPath() + "/";
+      clicLigne(coureurs,1,null);
+      clic("IMG_PRENDRE_PHOTO");
+      assertSame(clicLigne(projet().mWD_FEN_FICHE_DOSSARD.mWD_ZR_MENU_PHOTO,1,null),projet().mWD_FEN_CAMERA.getActivite());
+      clic("BTN_Rotation_Camera");
+      clic("BTN_Photo");
+      assertEquals(2,projet().mWD_FEN_CAMERA.getPlanCourant());
+      clic("IMG_coche_ok");
+      assertEquals(Arrays.asList("INE1"),lignes(photos + "photos.db","SELECT ine FROM photo_data WHERE length(blob)>0"));
+      assertEquals(Arrays.asList("INE1"),lignes(photos + "transit_photo.db","SELECT ine FROM transit_photo WHERE length(blob)>0"));
+      assertSame(ecran(),projet().mWD_FEN_FICHE_DOSSARD.getActivite());
    }
 }
