@@ -63,5 +63,9 @@ public class MenuTest extends ProgramTest {
       demarrer();
       assertEquals("Votre capteur NFC n'est pas activé.",dialogues.get(0).split("\n")[0]);
       assertEquals("android.settings.WIRELESS_SETTINGS",demarrees.get(0).getAction());
+      // FEN_GESTION_COURSES offers it too.
+      clic("IMG_COURSES","OK","Oui");
+      assertEquals("Votre capteur NFC n'est pas activé.",dialogues.get(2).split("\n")[0]);
+      assertEquals(2,demarrees.size());
    }
 }

@@ -82,6 +82,8 @@ public class NfcTest extends ProgramTest {
       clic("IMG_NFC","Non","OK");
       ((android.widget.EditText)vue("SAI_DOSSARD1")).setText("13");
       clic("IMG_NFC","OK");
+      // FEN_MENU and FEN_FICHE_DOSSARD both offered to turn the sensor on.
+      assertEquals("Votre capteur NFC n'est pas activé.",dialogues.get(1).split("\n")[0]);
       assertEquals(Arrays.asList("Activer le mode RAFALE\ndans l'affectation des TAG NFC ?","NFC non activé. Vérifiez vos paramètres.","NFC non activé. Vérifiez vos paramètres."),
             dialogues.subList(2,dialogues.size()));
       assertEquals("CARO Lea - 6A",texte("LIB_TITRE"));
