@@ -29,10 +29,13 @@ public class TimingTest extends RaceFixture {
       clic("BTN_PLUS_H");
       clic("BTN_PLUS_SS");
       assertEquals(Arrays.asList("0","00"),Arrays.asList(texte("SAI_H"),texte("SAI_SS")));
+      clic("BTN_MOINS_MN");
+      clic("BTN_MOINS_MN");
+      assertEquals("59",texte("SAI_MM"));
       clic("BTN_Valider");
-      assertEquals("0:01'00",projet().vWD_gsTemps_Nouveau.getString());
-      assertEquals("0:01'00",texte("LIB_CHR"));
-      assertEquals(60000,course.vWD_gduMemo_Duree_pause.getLong());
+      assertEquals("0:59'00",projet().vWD_gsTemps_Nouveau.getString());
+      assertEquals("0:59'00",texte("LIB_CHR"));
+      assertEquals(3540000,course.vWD_gduMemo_Duree_pause.getLong());
       clic("LIB_CHR");
       clic("BTN_Valider2");
       assertEquals("",projet().vWD_gsTemps_Nouveau.getString());
