@@ -1,5 +1,7 @@
 package com.valsanex.cross7;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -42,6 +44,10 @@ public class StartProgram {
       ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main,0).get(0);
       Class<? extends Activity> classe = Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
       Activity activite = Robolectric.buildActivity(classe,main).setup().get();
+      // A window that the first one opens at once (FEN_LOG, with no pupil yet) is the one shown.
+      for (Intent suivante = shadowOf(activite).getNextStartedActivity(); suivante!=null && suivante.getComponent()!=null; suivante = shadowOf(activite).getNextStartedActivity()) {
+         activite = Robolectric.buildActivity(Class.forName(suivante.getComponent().getClassName()).asSubclass(Activity.class),suivante).setup().get();
+      }
       System.out.println("Window: " + activite.getTitle());
       afficher(activite.getWindow().getDecorView().findViewById(android.R.id.content),"");
       View racine = activite.getWindow().getDecorView();
