@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import fr.pcsoft.wdjava.core.erreur.WDArretTraitement;
 import fr.pcsoft.wdjava.net.UrlHelper;
 import fr.pcsoft.wdjava.ui.activite.ActivityProvider;
 import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
@@ -35,7 +36,7 @@ public class WDAPIDivers {
       if (champ.getVue()!=null) {
          champ.getVue().requestFocus();
       }
-      throw new fr.pcsoft.wdjava.core.erreur.WDArretTraitement();
+      throw new WDArretTraitement();
    }
 
    /** Un écran tactile n'a pas de curseur à changer en sablier. */

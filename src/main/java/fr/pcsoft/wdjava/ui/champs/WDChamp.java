@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
+import fr.pcsoft.wdjava.core.erreur.WDArretTraitement;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.ui.UIElement;
@@ -437,7 +438,7 @@ public abstract class WDChamp extends UIElement {
       WDContexte.entrer(this,fenetre);
       try {
          code.run();
-      } catch (fr.pcsoft.wdjava.core.erreur.WDArretTraitement e) {
+      } catch (WDArretTraitement e) {
          // le traitement s'arrête là
       } finally {
          WDContexte.sortir();

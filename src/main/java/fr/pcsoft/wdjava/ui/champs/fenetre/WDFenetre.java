@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
+import fr.pcsoft.wdjava.core.erreur.WDArretTraitement;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.ui.activite.ActivityListener;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
@@ -214,7 +215,7 @@ public abstract class WDFenetre extends WDChamp {
             }
          }
          init();
-      } catch (fr.pcsoft.wdjava.core.erreur.WDArretTraitement e) {
+      } catch (WDArretTraitement e) {
          // le code d'initialisation s'est arrêté (la fenêtre se ferme)
       } finally {
          WDContexte.sortir();

@@ -2,6 +2,7 @@ package fr.pcsoft.wdjava.ui.champs.zr;
 
 import android.content.Context;
 import android.view.Menu;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -386,7 +387,7 @@ public class WDZoneRepetee extends RepeatedZone {
          });
          // Toucher une cellule rend sa ligne courante (avant un appui long ou un glisser).
          v.setOnTouchListener((vu, e) -> {
-            if (e.getActionMasked()==android.view.MotionEvent.ACTION_DOWN) {
+            if (e.getActionMasked()==MotionEvent.ACTION_DOWN) {
                ligneCourante = lignes.indexOf(l);
             }
             return false;

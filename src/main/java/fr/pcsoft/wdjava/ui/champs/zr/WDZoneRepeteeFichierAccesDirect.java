@@ -13,6 +13,7 @@ import java.util.List;
 public class WDZoneRepeteeFichierAccesDirect extends WDZoneRepetee {
    private final Modele modele = new Modele();
    private boolean ecouteAffichage;
+   private boolean remplissage;
 
    /** Modèle de lignes de la zone : il relit toute la source depuis le rang demandé. */
    private class Modele extends RepeatedZoneHFGridModel {
@@ -78,7 +79,6 @@ public class WDZoneRepeteeFichierAccesDirect extends WDZoneRepetee {
       }
    }
 
-   private boolean remplissage;
 
    /** Les valeurs des colonnes liées au fichier, lues dans son enregistrement en cours. */
    @Override
