@@ -17,6 +17,7 @@ import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.WDGroupe;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.champs.groupeoptions.WDInterrupteur;
 import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
 import fr.pcsoft.wdjava.ui.champs.jauge.WDJauge;
 import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
@@ -39,7 +40,7 @@ public class GWDFFEN_CREATION_GROUPE extends WDFenetre
 	public WDObjet vWD_gbModification = WDVarNonAllouee.ref;
 
 	/**
-	 * Criteria of the current sort: the value in ATT_IDELEVE, ticked once dropped.
+	 * Criteria of the current sort: the value in ATT_IDELEVE, ticked in INT_COCHE once dropped.
 	 */
 	class GWDZR_ELEVE extends WDZoneRepetee
 	{
@@ -62,7 +63,40 @@ public class GWDFFEN_CREATION_GROUPE extends WDFenetre
 			{
 				super.initialiserObjet();
 				super.setNom("ATT_COCHE");
+				super.setChampAssocie(mWD_INT_COCHE);
+				super.setProprieteAssocie(EWDPropriete.PROP_VALEUR);
 				super.terminerInitialisation();
+			}
+		}
+		class GWDINT_COCHE extends WDInterrupteur
+		{
+			@Override
+			public void initialiserObjet()
+			{
+				super.initialiserObjet();
+				super.setFenetre(GWDFFEN_CREATION_GROUPE.this.getWDFenetreThis());
+				super.setNom("INT_COCHE");
+				super.setPositionInitiale(200, 0);
+				super.setTailleInitiale(40, 40);
+				activerEcoute();
+				super.terminerInitialisation();
+			}
+
+			// Unticking a dropped criterion takes its pupils out of the group.
+			@Override
+			public void modification()
+			{
+				super.modification();
+				if (!this.getBoolean())
+				{
+					GWDCPCOL_DnDEvenement.fWD_lance_bonne_requete_pour_supprimer();
+				}
+			}
+
+			@Override
+			public void activerEcoute()
+			{
+				super.activerEcouteurModification();
 			}
 		}
 		class GWDLIB_CRITERE extends WDLibelle
@@ -80,6 +114,7 @@ public class GWDFFEN_CREATION_GROUPE extends WDFenetre
 		}
 		public GWDATT_IDELEVE mWD_ATT_IDELEVE = new GWDATT_IDELEVE();
 		public GWDATT_COCHE mWD_ATT_COCHE = new GWDATT_COCHE();
+		public GWDINT_COCHE mWD_INT_COCHE = new GWDINT_COCHE();
 		public GWDLIB_CRITERE mWD_LIB_CRITERE = new GWDLIB_CRITERE();
 
 		@Override
@@ -92,6 +127,8 @@ public class GWDFFEN_CREATION_GROUPE extends WDFenetre
 			super.ajouterAttributZR(mWD_ATT_COCHE);
 			mWD_LIB_CRITERE.initialiserObjet();
 			super.ajouterChamp("LIB_CRITERE", mWD_LIB_CRITERE);
+			mWD_INT_COCHE.initialiserObjet();
+			super.ajouterChamp("INT_COCHE", mWD_INT_COCHE);
 			creerAttributAuto();
 		}
 
@@ -107,8 +144,23 @@ public class GWDFFEN_CREATION_GROUPE extends WDFenetre
 			super.setVisibleInitial(true);
 			super.setModeSelection(99);
 			super.setParamAffichage(0, 1, 240, 40);
+			activerEcoute();
 			initialiserSousObjets();
 			super.terminerInitialisation();
+		}
+
+		// The touched criteria row, where a drag begins, is the one that its drop ticks.
+		@Override
+		public void selectionLigne()
+		{
+			super.selectionLigne();
+			GWDPCROSS.vWD_gnMemo_Ligne.setValeur(this);
+		}
+
+		@Override
+		public void activerEcoute()
+		{
+			super.activerEcouteurSelection();
 		}
 	}
 

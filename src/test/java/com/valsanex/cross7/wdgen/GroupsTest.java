@@ -1,12 +1,14 @@
 package com.valsanex.cross7.wdgen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.ClipData;
 import android.os.SystemClock;
 import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 
 import com.valsanex.cross7.ProgramTest;
 
@@ -18,7 +20,7 @@ import org.robolectric.shadows.DragEventBuilder;
 
 import java.util.Arrays;
 
-/** FEN_CREATION_GROUPE: J14 drop a level, J15 remove it, J16 show the group (issue groups). */
+/** FEN_CREATION_GROUPE: J14 drop a level, J15 untick it to remove it, J16 show the group (issue groups). */
 public class GroupsTest extends ProgramTest {
    private WDZoneRepetee criteres;
    private WDZoneRepetee coureurs;
@@ -47,6 +49,10 @@ public class GroupsTest extends ProgramTest {
       suivre();
    }
 
+   private CheckBox coche(int ligne) {
+      return (CheckBox)chercher(criteres.getVueLigne(ligne),"INT_COCHE");
+   }
+
    @Test
    public void droppingALevelAddsItsPupilsOnce() throws Exception {
       assertEquals(Arrays.asList("5EME","6EME"),Arrays.asList(texte(criteres,1,"LIB_CRITERE"),texte(criteres,2,"LIB_CRITERE")));
@@ -66,8 +72,8 @@ public class GroupsTest extends ProgramTest {
       glisser(1);
       glisser(2);
       assertEquals(3,coureurs.getNbLignes());
-      criteres.setLigneCourante(1);
-      GWDCPCOL_DnDEvenement.fWD_lance_bonne_requete_pour_supprimer();
+      assertTrue(coche(1).isChecked() && coche(2).isChecked());
+      clic(coche(1));
       assertEquals(Arrays.asList("INE1","INE2"),lignes("CROSS.db","SELECT INE FROM tempo_coureur ORDER BY INE"));
       assertEquals(2,coureurs.getNbLignes());
    }

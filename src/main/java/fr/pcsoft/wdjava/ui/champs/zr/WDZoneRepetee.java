@@ -385,10 +385,14 @@ public class WDZoneRepetee extends RepeatedZone {
             ligneCourante = lignes.indexOf(l);
             c.actionUtilisateur(vu);
          });
-         // Toucher une cellule rend sa ligne courante (avant un appui long ou un glisser).
+         // Toucher une cellule rend sa ligne courante (avant un appui long ou un glisser) ; une
+         // cellule qu'un appui long fait glisser sélectionne sa ligne, d'où part le glisser.
          v.setOnTouchListener((vu, e) -> {
             if (e.getActionMasked()==MotionEvent.ACTION_DOWN) {
                ligneCourante = lignes.indexOf(l);
+               if (vu.isLongClickable()) {
+                  selectionner(ligneCourante);
+               }
             }
             return false;
          });
