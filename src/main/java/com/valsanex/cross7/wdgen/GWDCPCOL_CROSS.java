@@ -485,7 +485,7 @@ class GWDCPCOL_CROSS extends WDCollProcAndroid
 			{
 				if(duDuree.getTHeure().opEgal(1))
 				{
-					vWD_sVoix.setValeur(vWD_sVoix.opPlus(" une heure"));
+					vWD_sVoix.setValeur(vWD_sVoix.opPlus(" une heure "));
 				}
 				else
 				{

@@ -51,7 +51,7 @@ public class ProceduresTest extends ProgramTest {
       assertEquals(3907000,d.getLong());
       assertEquals("1:05'07",GWDCPCOL_CROSS.fWD_mise_en_forme_TEMPS(d).getString());
       assertEquals("01:05'07",GWDCPCOL_CROSS.fWD_duree_vers_Chaine(d).getString());
-      assertEquals(" une heure5 minutes et 7 secondes.",GWDCPCOL_CROSS.fWD_duree_vers_SPEECH(d).getString());
+      assertEquals(" une heure 5 minutes et 7 secondes.",GWDCPCOL_CROSS.fWD_duree_vers_SPEECH(d).getString());
       assertEquals("une seconde.",GWDCPCOL_CROSS.fWD_duree_vers_SPEECH(duree("0:00'01")).getString());
       assertEquals("12 km/h",GWDCPCOL_CROSS.fWD_calcule_Vitesse(duree("0:05'00"),new WDEntier(1000)).getString());
       assertEquals("0 km/h",GWDCPCOL_CROSS.fWD_calcule_Vitesse(duree("0:00'00"),new WDEntier(1000)).getString());
