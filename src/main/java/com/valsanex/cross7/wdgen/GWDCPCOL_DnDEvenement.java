@@ -36,7 +36,7 @@ public static void fWD_dropElement()
 		// Fills the element instance from the buffer returned by DnDRécupère.
 		WDAPISerialise.deserialise(vWD_clElementDrope,vWD_bufDonnees,512);
 		// The frame, runner list and dossard group are hidden while the query fills ZR_COUREUR;
-		// the list and group are shown again afterwards.
+		// the list is shown again afterwards, and the group when there are runners.
 		GWDPCROSS.ms_Project.getFEN_CREATION_GROUPE().mWD_IMG_Select.setVisible(false );
 		GWDPCROSS.ms_Project.getFEN_CREATION_GROUPE().mWD_ZR_COUREUR.setVisible(false );
 		GWDPCROSS.ms_Project.getFEN_CREATION_GROUPE().mWD_GR_DOSSARDS.setVisible(false );
@@ -48,9 +48,10 @@ public static void fWD_dropElement()
 			GWDPCROSS.vWD_gnMemo_Ligne.setValeur(0);
 		}
 		GWDPCROSS.ms_Project.getFEN_CREATION_GROUPE().mWD_ZR_COUREUR.setVisible(true );
-		// Shown again whatever tempo_coureur holds, overriding the conditional display inside
-		// fWD_lance_bonne_requete.
-		GWDPCROSS.ms_Project.getFEN_CREATION_GROUPE().mWD_GR_DOSSARDS.setVisible(true );
+		// Shown again only when tempo_coureur holds runners, as inside fWD_lance_bonne_requete.
+		if (WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("tempo_coureur")).opSup(0)) {
+			GWDPCROSS.ms_Project.getFEN_CREATION_GROUPE().mWD_GR_DOSSARDS.setVisible(true );
+		}
 
 	}
 	finally {
