@@ -149,8 +149,10 @@ class GWDCPCOL_DragAndDrop extends WDCollProcAndroid
     {
     	// Ajout d'un objet géré pour DnD    	
     	DnDObject tChamp = new DnDObject(sChamp);
-    	// There is no duplicate check. Each DnDAccepte on the same name adds another entry;
-    	// setCallbackForObject updates all of them.
+    	// A name already registered is not added again, so its procedures are kept.
+    	for (DnDObject tObj : m_arDnDObject)
+    		if (tObj.m_sNom == sChamp || (tObj.m_sNom != null && tObj.m_sNom.equals(sChamp)))
+    			return;
     	m_arDnDObject.add(tChamp);   	
     }
     
@@ -184,15 +186,15 @@ class GWDCPCOL_DragAndDrop extends WDCollProcAndroid
     	              ".GWDCPCOL_DnDEvenement.fWD_" + formatCallback(sCallback));    				  				
     				mCallBack.invoke(null, (Object[]) null);
     				// true only when the procedure ran to the end. A missing class or method, or
-    				// an exception thrown inside the procedure, is swallowed and yields false.
+    				// an exception thrown inside the procedure, is logged and yields false.
     				return true;
     		}	
-    		catch (SecurityException ex){}
-    		catch (NoSuchMethodException ex){}
-    		catch (IllegalArgumentException ex){}
-    		catch (IllegalAccessException ex){}
-    		catch (InvocationTargetException ex){}
-    		catch (ClassNotFoundException ex){}    		    				    
+    		catch (SecurityException ex){ Log.e(TAG, "Appel impossible : " + sCallback, ex); }
+    		catch (NoSuchMethodException ex){ Log.e(TAG, "Appel impossible : " + sCallback, ex); }
+    		catch (IllegalArgumentException ex){ Log.e(TAG, "Appel impossible : " + sCallback, ex); }
+    		catch (IllegalAccessException ex){ Log.e(TAG, "Appel impossible : " + sCallback, ex); }
+    		catch (InvocationTargetException ex){ Log.e(TAG, "Erreur dans la procédure : " + sCallback, ex); }
+    		catch (ClassNotFoundException ex){ Log.e(TAG, "Appel impossible : " + sCallback, ex); }
     	}
     	return false;
     }  
@@ -233,7 +235,7 @@ class GWDCPCOL_DragAndDrop extends WDCollProcAndroid
     }
   
     /**
-     * If getView throws, the exception is swallowed and nothing is registered. The long-click
+     * If getView throws, the exception is logged and nothing is registered. The long-click
      * listener and the DnDAccepte entry are then both absent.
      */
     public static void DnDActive(String sView, final String sDonnee)
@@ -266,6 +268,7 @@ class GWDCPCOL_DragAndDrop extends WDCollProcAndroid
     	}
     	catch (Exception ex)
     	{
+    		Log.e(TAG, "DnDActive impossible pour : " + sView, ex);
     	}
     	    	
     }
@@ -350,7 +353,7 @@ class GWDCPCOL_DragAndDrop extends WDCollProcAndroid
                }
            });
     	}
-    	catch (Exception ex){}
+    	catch (Exception ex){ Log.e(TAG, "DnDAccepte impossible pour : " + sView, ex); }
    }
     
    /**
