@@ -553,12 +553,12 @@ public class GWDFFEN_CAMERA extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre
 					10,
 					mWD_IMG_RECADRAGE.getXImage().getInt(),
 					mWD_IMG_RECADRAGE.getYImage().getInt(),
-					mWD_IMG_RECADRAGE.getHauteur().getInt(),
 					mWD_IMG_RECADRAGE.getLargeur().getInt(),
+					mWD_IMG_RECADRAGE.getHauteur().getInt(),
 					mWD_IMG_RECADRAGE.getXImage().getInt(),
 					mWD_IMG_RECADRAGE.getYImage().getInt(),
-					mWD_IMG_DEFINITIVE.getHauteur().getInt(),
-					mWD_IMG_DEFINITIVE.getLargeur().getInt());
+					mWD_IMG_DEFINITIVE.getLargeur().getInt(),
+					mWD_IMG_DEFINITIVE.getHauteur().getInt());
 				
 				// The copy above starts at IMG_RECADRAGE's current image offset, which follows the
 				// user's moves and zoom. Quality 100 is the highest JPEG setting.

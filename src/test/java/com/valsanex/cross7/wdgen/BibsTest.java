@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.widget.EditText;
 
@@ -113,6 +116,12 @@ public class BibsTest extends ProgramTest {
       clic("IMG_coche_ok");
       assertEquals(Arrays.asList("INE1"),lignes(photos + "photos.db","SELECT ine FROM photo_data WHERE length(blob)>0"));
       assertEquals(Arrays.asList("INE1"),lignes(photos + "transit_photo.db","SELECT ine FROM transit_photo WHERE length(blob)>0"));
+      // The saved photo has the crop's shape, 141 wide and 174 high.
+      try (Cursor c = base(photos + "photos.db").rawQuery("SELECT blob FROM photo_data",null)) {
+         c.moveToFirst();
+         Bitmap photo = BitmapFactory.decodeByteArray(c.getBlob(0),0,c.getBlob(0).length);
+         assertEquals("141x174",photo.getWidth() + "x" + photo.getHeight());
+      }
       assertSame(ecran(),projet().mWD_FEN_FICHE_DOSSARD.getActivite());
    }
 }
