@@ -61,6 +61,8 @@ public class ResultsTest extends ProgramTest {
 
    @Test
    public void theTimedRaceIsRankedFromFenCourse() throws Exception {
+      // A class whose runner has a time but no place averages 0, not the class before's average.
+      sql("CROSS.db","INSERT INTO coureur (INE,Id_FichierGROUPE,Num_DOSSARD,Tps_Course,Place_Course,DIVISION) VALUES ('INE6',2,'6','0:07''00','','6C')");
       clicLigne(courses(),2,null);
       ecran().finish();
       suivre();
@@ -68,7 +70,7 @@ public class ResultsTest extends ProgramTest {
       suivre();
       clic("IMG_CROSS");
       assertSame(clic("BTN_CLASSEMENT"),projet().mWD_FEN_CLASSEMENT_CLASSE.getActivite());
-      assertEquals(Arrays.asList("1è 6B 1.00","2è 6A 2.00"),classement(projet().mWD_FEN_CLASSEMENT_CLASSE.mWD_ZR_CLASSE));
+      assertEquals(Arrays.asList("1è 6C 0.00","2è 6B 1.00","3è 6A 2.00"),classement(projet().mWD_FEN_CLASSEMENT_CLASSE.mWD_ZR_CLASSE));
    }
 
    private WDZoneRepetee courses() throws Exception {

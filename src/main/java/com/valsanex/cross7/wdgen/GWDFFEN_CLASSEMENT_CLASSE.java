@@ -308,8 +308,8 @@ public class GWDFFEN_CLASSEMENT_CLASSE extends WDFenetre
 						((GWDCMonClassement) vWD_STUneClasse.getValeur()).mWD_LaClasse.setValeur(parcours$2.getVariableParcours());
 						
 						// The count guard keeps the three divisions below from running with a zero
-						// divisor. When no runner was counted, the branch below leaves the
-						// averages as they are.
+						// divisor. When no runner was counted, the branch below resets the
+						// averages to zero.
 						if (vWD_NbEleve_par_division.opSup(0))
 						{
 							// The three mode checks are independent, and only "RANG", "TEMPS" or
@@ -347,6 +347,8 @@ public class GWDFFEN_CLASSEMENT_CLASSE extends WDFenetre
 						else
 						{
 							vWD_rResult.setValeur(0);
+							((GWDCMonClassement) vWD_STUneClasse.getValeur()).mWD_LaMoy.setValeur(vWD_rResult);
+							((GWDCMonClassement) vWD_STUneClasse.getValeur()).mWD_duMoy.setValeur(0);
 						}
 						
 						// Every division is appended through the same working instance,
