@@ -59,14 +59,15 @@ public class NfcTest extends ProgramTest {
       WDObjet tag = new WDInstance(new WDNFCTag());
       WDObjet texte = new WDInstance(new WDNFCDonnee());
       texte.setProp(EWDPropriete.PROP_TYPE,2);
-      texte.setProp(EWDPropriete.PROP_CONTENU,new WDChaineU("6A\r\n#Cross 6e;1200;20261201;1000;6A\r\n#INE1;12;0:04'10;1;17,28;1;6A\r\n#0:04'10;17,28;1;0;Cross 6e\r\n"));
+      texte.setProp(EWDPropriete.PROP_CONTENU,new WDChaineU("6A\r\n#Cross 6e;1200;20261201;1000;6A\r\n#INE1;12;0:04'10;1;17,28;1;6A\r\nINE9;13;0:05'00;2;14,40;0;4C\r\n#0:04'10;17,28;1;0;Cross 6e\r\n"));
       WDAPICollection.ajoute(tag.getProp(EWDPropriete.PROP_DONNEE),texte);
       repondre("OK");
       EventHandler.create("FEN_MENU.LectureTagNFC",-1).execute(new WDObjet[] {tag},0);
       suivre();
       assertEquals(Arrays.asList("Données synchronisées !"),dialogues);
       assertEquals(Arrays.asList("Cross 6e|1"),lignes("CROSS.db","SELECT nom_course,id_fichiergroupe FROM course"));
-      assertEquals(Arrays.asList("INE1|12|F"),lignes("CROSS.db","SELECT INE,Num_DOSSARD,SEXE FROM coureur"));
+      // A runner with no pupil and no group here takes nothing from the runner before.
+      assertEquals(Arrays.asList("INE1|12|F|1","INE9|13||0"),lignes("CROSS.db","SELECT INE,Num_DOSSARD,SEXE,Id_FichierGROUPE FROM coureur"));
    }
 
    @Test

@@ -501,6 +501,7 @@ public class GWDFFEN_MENU extends WDFenetre
 				{
 					if(parcoursCourses.getVariableParcours().opDiff(""))
 					{
+						WDAPIHF.hRAZ(WDAPIHF.getFichierSansCasseNiAccent("course"));
 						WDAPIHF.getFichierSansCasseNiAccent("course").getRubriqueSansCasseNiAccent("nom_course").setValeur(WDAPIChaine.extraitChaine(parcoursCourses.getVariableParcours(), 1, new WDChaineU(";")));
 						WDAPIHF.getFichierSansCasseNiAccent("course").getRubriqueSansCasseNiAccent("distance").setValeur(WDAPIChaine.extraitChaine(parcoursCourses.getVariableParcours(), 2, new WDChaineU(";")));
 						WDAPIHF.getFichierSansCasseNiAccent("course").getRubriqueSansCasseNiAccent("date").setValeur(WDAPIChaine.extraitChaine(parcoursCourses.getVariableParcours(), 3, new WDChaineU(";")));
@@ -537,6 +538,7 @@ public class GWDFFEN_MENU extends WDFenetre
 				{
 					if(parcoursCoureurs.getVariableParcours().opDiff(""))
 					{
+						WDAPIHF.hRAZ(WDAPIHF.getFichierSansCasseNiAccent("coureur"));
 						WDAPIHF.getFichierSansCasseNiAccent("coureur").getRubriqueSansCasseNiAccent("ine").setValeur(WDAPIChaine.extraitChaine(parcoursCoureurs.getVariableParcours(), 1, new WDChaineU(";")));
 						WDAPIHF.getFichierSansCasseNiAccent("coureur").getRubriqueSansCasseNiAccent("num_dossard").setValeur(WDAPIChaine.extraitChaine(parcoursCoureurs.getVariableParcours(), 2, new WDChaineU(";")));
 						WDAPIHF.getFichierSansCasseNiAccent("coureur").getRubriqueSansCasseNiAccent("tps_course").setValeur(WDAPIChaine.extraitChaine(parcoursCoureurs.getVariableParcours(), 3, new WDChaineU(";")));
@@ -582,6 +584,7 @@ public class GWDFFEN_MENU extends WDFenetre
 				{
 					if(parcoursTemps.getVariableParcours().opDiff(""))
 					{
+						WDAPIHF.hRAZ(WDAPIHF.getFichierSansCasseNiAccent("temps"));
 						WDAPIHF.getFichierSansCasseNiAccent("temps").getRubriqueSansCasseNiAccent("tps_course").setValeur(WDAPIChaine.extraitChaine(parcoursTemps.getVariableParcours(), 1, new WDChaineU(";")));
 						WDAPIHF.getFichierSansCasseNiAccent("temps").getRubriqueSansCasseNiAccent("vitesse_course").setValeur(WDAPIChaine.extraitChaine(parcoursTemps.getVariableParcours(), 2, new WDChaineU(";")));
 						WDAPIHF.getFichierSansCasseNiAccent("temps").getRubriqueSansCasseNiAccent("ordre_temps").setValeur(WDAPIChaine.val(WDAPIChaine.extraitChaine(parcoursTemps.getVariableParcours(), 3, new WDChaineU(";"))));

@@ -53,6 +53,11 @@ public class WDAPIHF {
       fichier(f).creer(false);
    }
 
+   /** Remet le buffer du fichier aux valeurs par défaut de ses rubriques. */
+   public static void hRAZ(WDObjet f) {
+      fichier(f).raz();
+   }
+
    public static void hAjoute(WDObjet f) {
       fichier(f).ajouter();
    }

@@ -204,6 +204,12 @@ public class WDFichierHF extends WDObjet {
       return cv;
    }
 
+   public void raz() {
+      for (WDRubriqueHF r : rubriques.values()) {
+         r.raz();
+      }
+   }
+
    /** Ajoute le buffer ; le nouvel identifiant automatique y entre, le buffer garde ses valeurs. */
    public void ajouter() {
       try {
