@@ -89,9 +89,11 @@ public class RacesTest extends ProgramTest {
 
    @Test
    public void exportWritesTheDuplicationFile() throws Exception {
+      // A time left by a deleted race goes out with no race name.
+      sql("CROSS.db","INSERT INTO temps (IDCOURSE,Tps_Course,Vitesse_Course,Ordre_temps,Tps_Val) VALUES (9,'0:05''00','14,40',1,300000)");
       clic(courses() == null ? null : "IMG_NFC_SYNCHRO","Exporter","OK");
       assertEquals("6A\r\n5B\r\n#Cross 6e;1200;20261201;1000;6A\r\nCross 5e;1500;20261202;1100;5B\r\n"
-            + "#INE1;12;0:04'10;1;17,28;1;6A\r\nINE2;13;0:04'30;2;16,74;0;6A\r\n#0:04'10;17,28;1;000410000;Cross 6e\r\n",
+            + "#INE1;12;0:04'10;1;17,28;1;6A\r\nINE2;13;0:04'30;2;16,74;0;6A\r\n#0:04'10;17,28;1;000410000;Cross 6e\r\n0:05'00;14,40;1;000500000;\r\n",
             new String(Files.readAllBytes(duplicata.toPath()),StandardCharsets.UTF_8));
    }
 
@@ -99,15 +101,16 @@ public class RacesTest extends ProgramTest {
    public void importReplacesTheRacesFromTheFile() throws Exception {
       WDZoneRepetee zr = courses();
       duplicata.getParentFile().mkdirs();
-      // The race of group "4C", unknown here, is still added.
-      Files.write(duplicata.toPath(),("6A\r\n#Cross 4e;900;20261203;0900;4C\r\nCross 6e;1200;20261201;1000;6A\r\n"
-            + "#INE2;7;0:05'00;1;14,40;0;6A\r\n#0:05'00;14,40;1;300000;Cross 6e\r\n").getBytes(StandardCharsets.UTF_8));
+      // The race of group "4C", unknown here, is still added, as are a runner with no pupil here
+      // and a time of no race: they take nothing from the line before.
+      Files.write(duplicata.toPath(),("6A\r\n#Cross 6e;1200;20261201;1000;6A\r\nCross 4e;900;20261203;0900;4C\r\n"
+            + "#INE2;7;0:05'00;1;14,40;0;6A\r\nINE9;8;0:06'00;2;12,00;0;4C\r\n#0:05'00;14,40;1;300000;Cross 6e\r\n0:06'00;12,00;2;360000;\r\n").getBytes(StandardCharsets.UTF_8));
       clic("IMG_NFC_SYNCHRO","Importer","OK");
       assertEquals(Arrays.asList("1|6A"),lignes("CROSS.db","SELECT * FROM fichier_groupe"));
-      assertEquals(Arrays.asList("Cross 4e","Cross 6e|1"),Arrays.asList(lignes("CROSS.db","SELECT nom_course FROM course WHERE idcourse=1").get(0),lignes("CROSS.db","SELECT nom_course,id_fichiergroupe FROM course WHERE idcourse=2").get(0)));
-      assertEquals(Arrays.asList("INE2|1|7|M|6A|6EME|2012"),lignes("CROSS.db","SELECT INE,Id_FichierGROUPE,Num_DOSSARD,SEXE,DIVISION,MEF,ANNEE FROM coureur"));
-      assertEquals(Arrays.asList("2|0:05'00|300000"),lignes("CROSS.db","SELECT IDCOURSE,Tps_Course,Tps_Val FROM temps"));
-      assertEquals("Cross 6e (1)",texte(zr,2,"LIB_NomGroupe"));
+      assertEquals(Arrays.asList("Cross 6e|1","Cross 4e|0"),lignes("CROSS.db","SELECT nom_course,id_fichiergroupe FROM course ORDER BY idcourse"));
+      assertEquals(Arrays.asList("INE2|1|7|M|6A|6EME|2012","INE9|0|8||||"),lignes("CROSS.db","SELECT INE,Id_FichierGROUPE,Num_DOSSARD,SEXE,DIVISION,MEF,ANNEE FROM coureur"));
+      assertEquals(Arrays.asList("1|0:05'00|300000","0|0:06'00|360000"),lignes("CROSS.db","SELECT IDCOURSE,Tps_Course,Tps_Val FROM temps"));
+      assertEquals("Cross 6e (1)",texte(zr,1,"LIB_NomGroupe"));
    }
 
    @Test

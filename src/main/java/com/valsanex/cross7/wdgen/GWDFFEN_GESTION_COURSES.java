@@ -120,6 +120,7 @@ public class GWDFFEN_GESTION_COURSES extends WDFenetre
 				parcoursCourses = WDParcoursSousChaine.pourTout(vWD_UneCourse, vWD_sChaine_COURSE.getString(), "\r\n", 2);
 				while (parcoursCourses.testParcours()) {
 					if (parcoursCourses.getVariableParcours().opDiff("")) {
+						WDAPIHF.hRAZ(WDAPIHF.getFichierSansCasseNiAccent("course"));
 						// A race line is nom_course;distance;date;heuredepart;group name. For
 						// example, "Cross 6e;2000;20120722;1000;6A" fills the four fields, and 6A
 						// is used for the key below. These positions must stay in step with the
@@ -137,8 +138,7 @@ public class GWDFFEN_GESTION_COURSES extends WDFenetre
 							// is found.
 							WDAPIHF.getFichierSansCasseNiAccent("course").getRubriqueSansCasseNiAccent("id_fichiergroupe").setValeur(WDAPIHF.getFichierSansCasseNiAccent("fichier_groupe").getRubriqueSansCasseNiAccent("idfichier_groupe"));
 						}
-						// Writes the current buffer of the file as a new record, including any
-						// fields that were not reassigned on this pass.
+						// Writes the buffer, emptied at the start of this line, as a new record.
 						WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("course"));
 					}
 					WDAPIVM.multitache(-1);
@@ -160,6 +160,7 @@ public class GWDFFEN_GESTION_COURSES extends WDFenetre
 				parcoursCoureurs = WDParcoursSousChaine.pourTout(vWD_UnCoureur, vWD_sMaChaine_COUREURS.getString(), "\r\n", 2);
 				while (parcoursCoureurs.testParcours()) {
 					if (parcoursCoureurs.getVariableParcours().opDiff("")) {
+						WDAPIHF.hRAZ(WDAPIHF.getFichierSansCasseNiAccent("coureur"));
 						// A runner line is ine;num_dossard;tps_course;place_course;vma;bnfc;group
 						// name, in the same order the export writes it.
 						WDAPIHF.getFichierSansCasseNiAccent("coureur").getRubriqueSansCasseNiAccent("ine").setValeur(WDAPIChaine.extraitChaine(parcoursCoureurs.getVariableParcours() , 1 , new WDChaineU(";")));
@@ -203,6 +204,7 @@ public class GWDFFEN_GESTION_COURSES extends WDFenetre
 				parcoursTemps = WDParcoursSousChaine.pourTout(vWD_UnTps, vWD_sMaChaine_Tps.getString(), "\r\n", 2);
 				while (parcoursTemps.testParcours()) {
 					if (parcoursTemps.getVariableParcours().opDiff("")) {
+						WDAPIHF.hRAZ(WDAPIHF.getFichierSansCasseNiAccent("temps"));
 						// A time line is tps_course;vitesse_course;ordre_temps;tps_val;race name.
 						// ordre_temps and tps_val are converted with val, and the other fields are
 						// stored as they are.
@@ -512,6 +514,7 @@ public class GWDFFEN_GESTION_COURSES extends WDFenetre
 					try {
 						parcoursTemps = WDParcoursFichier.pourTout(WDAPIHF.getFichierSansCasseNiAccent("temps"), null, true);
 						while (parcoursTemps.testParcours()) {
+							vWD_sNameCourse.setValeur("");
 							// Writes the race name in place of idcourse, so that the receiving
 							// side can link the time to its own copy of the race.
 							if (WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("course"), WDAPIHF.getRubriqueSansCasseNiAccent("idcourse"), WDAPIHF.getFichierSansCasseNiAccent("temps").getRubriqueSansCasseNiAccent("idcourse")).getBoolean()) {
@@ -613,6 +616,7 @@ public class GWDFFEN_GESTION_COURSES extends WDFenetre
 					try {
 						parcoursTemps = WDParcoursFichier.pourTout(WDAPIHF.getFichierSansCasseNiAccent("temps"), null, true);
 						while (parcoursTemps.testParcours()) {
+							vWD_sNameCourse.setValeur("");
 							if (WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("course"), WDAPIHF.getRubriqueSansCasseNiAccent("idcourse"), WDAPIHF.getFichierSansCasseNiAccent("temps").getRubriqueSansCasseNiAccent("idcourse")).getBoolean()) {
 								vWD_sNameCourse.setValeur(WDAPIHF.getFichierSansCasseNiAccent("course").getRubriqueSansCasseNiAccent("nom_course"));
 							}
