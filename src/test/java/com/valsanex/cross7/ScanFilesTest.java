@@ -36,12 +36,14 @@ public class ScanFilesTest extends RaceFixture {
 
    @Test
    public void scannedBibsTakeTheTimesInOrder() throws Exception {
-      WDZoneRepetee zr = fichiers("\"INE2\",13\n\"INE1\",12\n");
+      // A runner of the race whose pupil is not on this tablet takes no place.
+      sql("CROSS.db","INSERT INTO coureur (INE,Id_FichierGROUPE,Num_DOSSARD,Place_Course) VALUES ('INE3',1,'14',0)");
+      WDZoneRepetee zr = fichiers("\"INE2\",13\n\"INE3\",14\n\"INE1\",12\n");
       assertEquals(1,zr.getNbLignes());
       assertEquals("scan0.CSV",texte(zr,1,"LIB_NomGroupe"));
       clicLigne(zr,1,"BTN_Importer_!","Oui");
-      assertEquals("2 dossards scannés vont être ajoutés à votre course.\nConfirmer ?",dialogues.get(0));
-      assertEquals(Arrays.asList("INE1|0:04'10|1","INE2|0:05'00|2"),lignes("CROSS.db","SELECT INE,Tps_Course,Place_Course FROM coureur ORDER BY Place_Course"));
+      assertEquals("3 dossards scannés vont être ajoutés à votre course.\nConfirmer ?",dialogues.get(0));
+      assertEquals(Arrays.asList("INE3||0","INE1|0:04'10|1","INE2|0:05'00|2"),lignes("CROSS.db","SELECT INE,Tps_Course,Place_Course FROM coureur ORDER BY Place_Course"));
       assertEquals(2,((WDZoneRepetee)projet().mWD_FEN_COURSE.mWD_ZR_DOSSARDS).getNbLignes());
       assertEquals("2 / 2 coureur(s)",((WDChamp)projet().mWD_FEN_COURSE.mWD_LIB_STATUT_DOSSARD).getString());
    }

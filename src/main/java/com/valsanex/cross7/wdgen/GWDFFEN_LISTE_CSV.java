@@ -207,6 +207,10 @@ public class GWDFFEN_LISTE_CSV extends WDFenetre
 				vWD_kk.setValeur(WDAPIZoneRepetee.zoneRepeteeCherche(GWDPCROSS.ms_Project.getFEN_COURSE().mWD_ZR_DOSSARDS.mWD_ATT_NUM_DOSSARD, (WDAPIHF.getFichierSansCasseNiAccent("coureur").getRubriqueSansCasseNiAccent("num_dossard")).getString()));
 				if (!vWD_kk.opSup(0)) {
 					vWD_nIndice.setValeur((WDAPIZoneRepetee.zoneRepeteeOccurrence(GWDPCROSS.ms_Project.getFEN_COURSE().mWD_ZR_DOSSARDS)).opPlus(1));
+					if (!(WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("eleve"), WDAPIHF.getRubriqueSansCasseNiAccent("ine"), WDAPIHF.getFichierSansCasseNiAccent("coureur").getRubriqueSansCasseNiAccent("ine"))).getBoolean()) {
+						vWD_gnCompteur_Erreur.opInc();
+						return;
+					}
 					
 					// on place le temps et la vitesse associes dans l'enregistrement coureur
 					WDAPIHF.getFichierSansCasseNiAccent("coureur").getRubriqueSansCasseNiAccent("tps_course").setValeur(GWDPCROSS.ms_Project.getFEN_COURSE().mWD_ZR_TEMPS.get(vWD_nIndice).get("ATT_TEMPS"));
@@ -1029,7 +1033,10 @@ public class GWDFFEN_LISTE_CSV extends WDFenetre
 				super.clicSurBoutonGauche();
 				WDAPIFenetre.titreSuivant("Confirmation");
 				if ((WDAPIDialogue.ouiNon(new WDChaineU("Supprimer le fichier suivant ?"), "", (new WDChaineU("[ ").opPlus(GWDZR_ChargerCSV.this.mWD_ATT_NOMCSV).opPlus(" ]")).getString())).opEgal(1)) {
-					WDAPIFichier.fSupprime(GWDZR_ChargerCSV.this.mWD_ATT_CHEMINCSV.getString());
+					if (!(WDAPIFichier.fSupprime(GWDZR_ChargerCSV.this.mWD_ATT_CHEMINCSV.getString())).getBoolean()) {
+						WDAPIDialogue.erreur("Suppression impossible.", "Le fichier n'a pas \u00e9t\u00e9 supprim\u00e9.");
+						return;
+					}
 					WDAPIZoneRepetee.zoneRepeteeSupprime(GWDFFEN_LISTE_CSV.this.mWD_ZR_ChargerCSV);
 					
 					if (WDAPIVM.enModeAndroid().getBoolean()) {

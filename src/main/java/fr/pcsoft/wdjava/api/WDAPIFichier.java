@@ -44,10 +44,12 @@ public class WDAPIFichier {
       }
    }
 
-   public static void fSupprime(String chemin) {
-      if (!FileUtils.toFile(chemin).delete()) {
+   public static WDObjet fSupprime(String chemin) {
+      boolean supprime = FileUtils.toFile(chemin).delete();
+      if (!supprime) {
          WDErreurManager.reportError("Impossible de supprimer " + chemin);
       }
+      return new WDBooleen(supprime);
    }
 
    public static WDObjet fSeparateur(String chemin) {
