@@ -28,8 +28,15 @@ public class WDAPIDessin {
       }
       float ex = image.getWidth() / (float)Math.max(source.getLargeur().getInt(),1);
       float ey = image.getHeight() / (float)Math.max(source.getHauteur().getInt(),1);
-      Bitmap copie = Bitmap.createBitmap(Math.max(xd + ld,1),Math.max(yd + hd,1),Bitmap.Config.ARGB_8888);
-      new Canvas(copie).drawBitmap(image,new Rect((int)(xs * ex),(int)(ys * ey),(int)((xs + ls) * ex),(int)((ys + hs) * ey)),new Rect(xd,yd,xd + ld,yd + hd),null);
+      Bitmap ancienne = destination.getImage(WDAppManager.getContext(),destination.getValeur());
+      int l = Math.max(xd + ld,ancienne!=null ? ancienne.getWidth() : 1);
+      int h = Math.max(yd + hd,ancienne!=null ? ancienne.getHeight() : 1);
+      Bitmap copie = Bitmap.createBitmap(Math.max(l,1),Math.max(h,1),Bitmap.Config.ARGB_8888);
+      Canvas canvas = new Canvas(copie);
+      if (ancienne!=null) {
+         canvas.drawBitmap(ancienne,0,0,null);
+      }
+      canvas.drawBitmap(image,new Rect((int)(xs * ex),(int)(ys * ey),(int)((xs + ls) * ex),(int)((ys + hs) * ey)),new Rect(xd,yd,xd + ld,yd + hd),null);
       ByteArrayOutputStream png = new ByteArrayOutputStream();
       copie.compress(Bitmap.CompressFormat.PNG,100,png);
       WDBuffer b = new WDBuffer();
