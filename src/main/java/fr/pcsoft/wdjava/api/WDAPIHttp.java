@@ -28,7 +28,7 @@ public class WDAPIHttp {
          URL url = new URL(adresse);
          InetSocketAddress cible = ConnectionRegistry.resoudre(url.getHost(),url.getPort()<0 ? url.getDefaultPort() : url.getPort());
          // Les caractères interdits dans une adresse (espaces, < >) partent encodés, comme sur l'appareil.
-         URL reelle = new URI(url.getProtocol(),null,cible.getHostString(),cible.getPort(),url.getPath(),url.getQuery(),null).toURL();
+         URL reelle = new URL(new URI(url.getProtocol(),null,cible.getHostString(),cible.getPort(),url.getPath(),url.getQuery(),null).toString().replaceAll("%25([0-9A-Fa-f]{2})","%$1"));
          HttpURLConnection c = (HttpURLConnection)reelle.openConnection();
          c.setConnectTimeout(20000);
          c.setReadTimeout(20000);
