@@ -2,6 +2,7 @@ package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDEntier;
+import fr.pcsoft.wdjava.core.types.WDEntier8;
 import fr.pcsoft.wdjava.core.types.WDReel;
 
 import java.math.BigDecimal;
@@ -13,7 +14,11 @@ import java.math.RoundingMode;
 public class WDAPIMath {
    public static WDObjet abs(WDObjet v) {
       WDObjet x = v.getValeur();
-      return x.isEntier() ? new WDEntier((int)Math.abs(x.getLong())) : new WDReel(Math.abs(x.getDouble()));
+      if (x.isEntier()) {
+         long a = Math.abs(x.getLong());
+         return a<=Integer.MAX_VALUE ? new WDEntier((int)a) : new WDEntier8(a);
+      }
+      return new WDReel(Math.abs(x.getDouble()));
    }
 
    /** Arrondi à n décimales, la moitié s'éloignant de zéro. */
