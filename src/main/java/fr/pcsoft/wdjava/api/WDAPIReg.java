@@ -21,14 +21,15 @@ public class WDAPIReg {
          return f.isFile() ? new ArrayList<String>(Files.readAllLines(f.toPath(),StandardCharsets.UTF_8)) : new ArrayList<String>();
       } catch (IOException e) {
          WDErreurManager.reportError("Impossible de lire " + f + " : " + e.getMessage());
-         return new ArrayList<String>();
+         return null;
       }
    }
 
    /** La valeur de la clé dans la section, ou la valeur par défaut. */
    public static WDObjet iniLit(String section, String cle, String defaut, String fichier) {
       boolean dansSection = false;
-      for (String l : lire(FileUtils.toFile(fichier))) {
+      List<String> lues = lire(FileUtils.toFile(fichier));
+      for (String l : lues!=null ? lues : new ArrayList<String>()) {
          String t = l.trim();
          if (t.startsWith("[")) {
             dansSection = t.equalsIgnoreCase("[" + section + "]");
@@ -43,6 +44,9 @@ public class WDAPIReg {
    public static void iniEcrit(String section, WDChaineU cle, WDChaineU valeur, String fichier) {
       File f = FileUtils.toFile(fichier);
       List<String> lignes = lire(f);
+      if (lignes==null) {
+         return;
+      }
       int debut = -1;
       int fin = lignes.size();
       for (int i = 0; i<lignes.size(); i++) {
