@@ -22,6 +22,10 @@ public class WDIndirection {
          return champ(nom);
       case RUBRIQUE:
          int point = nom.lastIndexOf('.');
+         if (point<0) {
+            WDErreurManager.a("Rubrique " + nom + " inconnue");
+            return null;
+         }
          return WDHF_Manager.getFichier(nom.substring(0,point)).get(nom.substring(point + 1));
       default:
          WDErreurManager.a("Indirection de genre " + genre + " non disponible");
