@@ -7,6 +7,6 @@ import java.text.MessageFormat;
  */
 public class MessageFormatter {
    public static String format(String modele, String[] valeurs) {
-      return MessageFormat.format(modele,(Object[])valeurs);
+      return MessageFormat.format(modele.replace("'", "''"),(Object[])valeurs);
    }
 }
