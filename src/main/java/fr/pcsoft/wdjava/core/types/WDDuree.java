@@ -27,6 +27,9 @@ public class WDDuree extends WDObjet {
       if (s.isEmpty()) {
          return 0;
       }
+      if (s.matches("-\\d+")) {
+         return -parse(s.substring(1));
+      }
       if (s.matches("\\d+")) {
          while (s.length()<9) {
             s = "0" + s;
