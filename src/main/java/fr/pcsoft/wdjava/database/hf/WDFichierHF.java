@@ -317,6 +317,7 @@ public class WDFichierHF extends WDObjet {
       long r = navRang + (avant ? n : -n);
       dehors = r<0 || r>=navLignes.size();
       if (dehors) {
+         trouve = false;
          return false;
       }
       navRang = (int)r;
