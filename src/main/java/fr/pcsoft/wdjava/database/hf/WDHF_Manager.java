@@ -98,14 +98,14 @@ public class WDHF_Manager {
    }
 
    private static void lireTables(SQLiteDatabase db) {
-      try (Cursor c = db.rawQuery("SELECT type, name, tbl_name, sql FROM sqlite_master WHERE sql IS NOT NULL ORDER BY type DESC, rowid",null)) {
+      try (Cursor c = db.rawQuery("SELECT type, name, tbl_name, sql FROM sqlite_master WHERE sql IS NOT NULL ORDER BY CASE type WHEN 'table' THEN 0 WHEN 'index' THEN 1 ELSE 2 END, rowid",null)) {
          while (c.moveToNext()) {
             String tbl = WDObjet.sansCasseNiAccent(c.getString(2));
             if (c.getString(0).equals("table")) {
                Table t = new Table(c.getString(1));
                lireColonnes(db,t);
                tables.put(tbl,t);
-            } else {
+            } else if (c.getString(0).equals("index")) {
                Table t = tables.get(tbl);
                String index = c.getString(1);
                List<String> cols = new ArrayList<String>();
@@ -116,7 +116,10 @@ public class WDHF_Manager {
                }
                t.cles.put(WDObjet.sansCasseNiAccent(index.substring(t.nom.length() + 1)),cols.toArray(new String[0]));
             }
-            tables.get(tbl).creation.add(c.getString(3));
+            Table t = tables.get(tbl);
+            if (t!=null) {
+               t.creation.add(c.getString(3));
+            }
          }
       }
    }
