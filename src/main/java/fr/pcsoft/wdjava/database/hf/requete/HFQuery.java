@@ -72,7 +72,7 @@ public class HFQuery extends WDFichierHF {
    @Override
    public void debutParcours() {
       if (lignes==null) {
-         executer(null);
+         executer(derniersParametres);
       }
    }
 
