@@ -15,6 +15,7 @@ class AudioPlayer
 {
 	private static AudioPlayer instance;
 	MediaPlayer player;
+	private FileInputStream[] currentStreams;
 
 	static AudioPlayer getInstance()
 	{
@@ -36,6 +37,7 @@ class AudioPlayer
 	{
 		releasePlayer();
 		final FileInputStream[] streams = new FileInputStream[1];
+		currentStreams = streams;
 		try
 		{
 			streams[0] = new FileInputStream(FileUtils.toFile(chemin));
@@ -46,6 +48,7 @@ class AudioPlayer
 		}
 		catch (IOException e)
 		{
+			releasePlayer();
 			throw new MediaException(chemin, e.getMessage());
 		}
 		if (attendre && !boucle)
@@ -74,5 +77,16 @@ class AudioPlayer
 			player.release();
 			player = null;
 		}
+		if (currentStreams != null && currentStreams[0] != null)
+		{
+			try
+			{
+				currentStreams[0].close();
+			}
+			catch (IOException e)
+			{
+			}
+		}
+		currentStreams = null;
 	}
 }
