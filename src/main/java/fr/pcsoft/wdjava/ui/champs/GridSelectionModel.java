@@ -49,6 +49,14 @@ public class GridSelectionModel {
       for (int i = debut; i<=fin; i++) {
          selection.remove(i);
       }
+      int n = fin - debut + 1;
+      for (Integer i : new TreeSet<Integer>(selection.tailSet(fin + 1))) {
+         selection.remove(i);
+         selection.add(i - n);
+      }
+      if (lead > fin) {
+         lead -= n;
+      }
       if (!selection.contains(lead)) {
          lead = selection.isEmpty() ? -1 : selection.last();
       }
