@@ -191,6 +191,7 @@ public abstract class WDFenetre extends WDChamp {
       globales.clear();
       menus.clear();
       planCourant = 1;
+      contenu = null;
       WDObjet[] params = parametres;
       parametres = null;
       creerChamps();
