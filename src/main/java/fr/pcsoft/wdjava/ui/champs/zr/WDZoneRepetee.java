@@ -247,7 +247,11 @@ public class WDZoneRepetee extends RepeatedZone {
          WDObjet v = valeurs!=null && i<valeurs.length && valeurs[i]!=null ? valeurs[i].getValeur() : c.getValeurInitialeColonne();
          l.cellules.put(c.getNom(),new Cellule(l,c.getNom(),v));
       }
-      lignes.add(Math.min(rang,lignes.size()),l);
+      int r = Math.min(rang,lignes.size());
+      lignes.add(r,l);
+      if (ligneCourante>=r) {
+         ligneCourante++;
+      }
       if (liste!=null) {
          liste.addView(construireLigne(l),lignes.indexOf(l));
       }
@@ -274,6 +278,10 @@ public class WDZoneRepetee extends RepeatedZone {
    public void supprimer(int indice) {
       Ligne l = getLigne(indice);
       lignes.remove(l);
+      if (indice - 1<ligneCourante) {
+         ligneCourante--;
+      }
+      selection.removeIndexInterval(indice - 1,indice - 1);
       if (liste!=null) {
          liste.removeView(l.vue);
       }
@@ -306,7 +314,14 @@ public class WDZoneRepetee extends RepeatedZone {
    /** Trie les lignes par la valeur d'une colonne, croissante. */
    public void trier(String colonne) {
       final String k = cle(colonne);
+      Ligne courante = ligneCourante>=0 && ligneCourante<lignes.size() ? lignes.get(ligneCourante) : null;
+      Ligne choisie = selection.isSelectionEmpty() ? null : lignes.get(selection.getLeadSelectionIndex());
       lignes.sort(Comparator.comparing((Ligne l) -> l.cellules.get(k),(a, b) -> WDObjet.compare(a,b)));
+      ligneCourante = lignes.indexOf(courante);
+      selection.clearSelection();
+      if (choisie!=null) {
+         selection.setSelectionInterval(lignes.indexOf(choisie),lignes.indexOf(choisie));
+      }
       if (liste!=null) {
          liste.removeAllViews();
          for (Ligne l : lignes) {
