@@ -72,7 +72,7 @@ public class DialogManager {
             b.setNeutralButton(libelle,l);
          }
       }
-      final int valeurAnnulation = annulation>0 && valeurs!=null && annulation<=valeurs.length ? valeurs[annulation - 1] : 0;
+      final int valeurAnnulation = annulation<=0 ? 0 : valeurs!=null && annulation<=valeurs.length ? valeurs[annulation - 1] : annulation;
       b.setOnCancelListener(d -> choix[0] = valeurAnnulation);
       AlertDialog dialogue = b.create();
       dialogue.show();
