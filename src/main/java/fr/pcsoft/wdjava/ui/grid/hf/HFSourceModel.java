@@ -18,6 +18,7 @@ public abstract class HFSourceModel {
    public WDObjet storedValueItem;
    public WDObjet linkedValueItem;
    public String[] linkNames = {""};
+   private String storedValueName = "";
 
    /** Lie le modèle au fichier parcouru par la clé ; rubriqueMemorisee donne la valeur de chaque ligne. */
    public void setSource(String fichier, String cleParcours, String rubriqueMemorisee) {
@@ -25,6 +26,7 @@ public abstract class HFSourceModel {
       searchKey = new ColumnDefinition(cleParcours);
       linkNames = new String[]{cleParcours};
       storedValueItem = rubriqueMemorisee.isEmpty() ? null : source.get(rubriqueMemorisee);
+      storedValueName = rubriqueMemorisee;
       displayItem = storedValueItem;
       count = -1;
    }
@@ -108,7 +110,7 @@ public abstract class HFSourceModel {
 
    /** Se place sur l'enregistrement dont la rubrique mémorisée vaut la valeur. */
    public boolean setDisplayedValue(String valeur) {
-      return storedValueItem!=null && source.lireRecherchePremier(linkNames[0],new fr.pcsoft.wdjava.core.types.WDChaineU(valeur));
+      return storedValueItem!=null && source.lireRecherchePremier(storedValueName,new fr.pcsoft.wdjava.core.types.WDChaineU(valeur));
    }
 
    /** Les enregistrements ont changé : ils sont recomptés. */
