@@ -25,7 +25,7 @@ public class UIHelper {
          attendre(() -> traites[0],0);
       }
       if (delaiMs>0) {
-         SystemClock.sleep(delaiMs);
+         attendre(() -> false,delaiMs);
       }
    }
 
@@ -56,6 +56,11 @@ public class UIHelper {
          }
          MessageQueue queue = Looper.myQueue();
          while (!condition.getAsBoolean() && !expire[0]) {
+            if (delaiMs>0 && queue.isIdle()) {
+               // rien n'est dû avant la fin du délai : le temps passe par petits pas
+               SystemClock.sleep(1);
+               continue;
+            }
             Message m = (Message)next.invoke(queue);
             if (m==null) {
                break;
