@@ -10,7 +10,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.SocketException;
 
-public class BluetoothConnection extends Connection2 {
+public class BluetoothConnection extends Connection {
    
    private BluetoothSocket socket = null;
    
@@ -26,10 +26,10 @@ public class BluetoothConnection extends Connection2 {
     * (non-Javadoc)
     * 
     * @see
-    * fr.pcsoft.wdjava.connection.Connection2#getAddress2()
+    * fr.pcsoft.wdjava.connection.Connection#getAddress()
     */
    @Override
-   public String getAddress2() {
+   public String getAddress() {
       return (socket != null) ? socket.getRemoteDevice().getAddress() : "";
    }
    
@@ -64,7 +64,7 @@ public class BluetoothConnection extends Connection2 {
    /*
     * (non-Javadoc)
     * 
-    * @see fr.pcsoft.wdjava.connection.Connection2#close()
+    * @see fr.pcsoft.wdjava.connection.Connection#close()
     */
    @Override
    public synchronized void close() throws IOException {
@@ -77,7 +77,7 @@ public class BluetoothConnection extends Connection2 {
    /*
     * (non-Javadoc)
     * 
-    * @see fr.pcsoft.wdjava.connection.Connection2#isConnected()
+    * @see fr.pcsoft.wdjava.connection.Connection#isConnected()
     */
    public boolean isConnected() throws IOException {
       return (socket != null);
@@ -86,7 +86,7 @@ public class BluetoothConnection extends Connection2 {
    /*
     * (non-Javadoc)
     * 
-    * @see fr.pcsoft.wdjava.connection.Connection2#isAvailable(int)
+    * @see fr.pcsoft.wdjava.connection.Connection#isAvailable(int)
     */
    public boolean isAvailable(int delai) throws IOException {
       throw new SocketException(ResourceMessages.getMessage(strings[0]));
@@ -95,7 +95,7 @@ public class BluetoothConnection extends Connection2 {
    /*
     * (non-Javadoc)
     * 
-    * @see fr.pcsoft.wdjava.connection.Connection2#setTimeout(int)
+    * @see fr.pcsoft.wdjava.connection.Connection#setTimeout(int)
     */
    public void setTimeout(int timeout) throws SocketException {
    }
@@ -103,7 +103,7 @@ public class BluetoothConnection extends Connection2 {
    /*
     * (non-Javadoc)
     * 
-    * @see fr.pcsoft.wdjava.connection.Connection2#accept()
+    * @see fr.pcsoft.wdjava.connection.Connection#accept()
     */
    public SocketConnection accept() throws IOException {
       throw new SocketException(ResourceMessages.getMessage(strings[0]));
@@ -112,7 +112,7 @@ public class BluetoothConnection extends Connection2 {
    /*
     * (non-Javadoc)
     * 
-    * @see fr.pcsoft.wdjava.connection.Connection2#getInputStream()
+    * @see fr.pcsoft.wdjava.connection.Connection#getInputStream()
     */
    public InputStream getInputStream() throws IOException {
       if ((inputStream == null) && (socket != null)) {
@@ -124,7 +124,7 @@ public class BluetoothConnection extends Connection2 {
    /*
     * (non-Javadoc)
     * 
-    * @see fr.pcsoft.wdjava.connection.Connection2#isStreamBased()
+    * @see fr.pcsoft.wdjava.connection.Connection#isStreamBased()
     */
    public boolean isStreamBased() throws IOException {
       return true;
@@ -133,7 +133,7 @@ public class BluetoothConnection extends Connection2 {
    /*
     * (non-Javadoc)
     * 
-    * @see fr.pcsoft.wdjava.connection.Connection2#getOutputStream()
+    * @see fr.pcsoft.wdjava.connection.Connection#getOutputStream()
     */
    public OutputStream getOutputStream() throws IOException {
       if ((outputStream == null) && (socket != null)) {
@@ -145,7 +145,7 @@ public class BluetoothConnection extends Connection2 {
    /*
     * (non-Javadoc)
     * 
-    * @see fr.pcsoft.wdjava.connection.Connection2#getPort()
+    * @see fr.pcsoft.wdjava.connection.Connection#getPort()
     */
    public int getPort() {
       return 0;

@@ -9,7 +9,7 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.SocketException;
 
-public class SocketConnection extends Connection2 {
+public class SocketConnection extends Connection {
 
   private Socket socket = null;
 
@@ -27,15 +27,15 @@ public class SocketConnection extends Connection2 {
   }
 
   /* (non-Javadoc)
-   * @see fr.pcsoft.wdjava.connection.Connection2#getAddress2()
+   * @see fr.pcsoft.wdjava.connection.Connection#getAddress()
    */
   @Override
-  public String getAddress2() {
+  public String getAddress() {
     return (socket != null) ? socket.getInetAddress().getHostAddress() : "";
   }
 
   /* (non-Javadoc)
-   * @see fr.pcsoft.wdjava.connection.Connection2#close()
+   * @see fr.pcsoft.wdjava.connection.Connection#close()
    */
   @Override
   public synchronized void close() throws IOException {
@@ -46,21 +46,21 @@ public class SocketConnection extends Connection2 {
   }
 
   /* (non-Javadoc)
-   * @see fr.pcsoft.wdjava.connection.Connection2#isConnected()
+   * @see fr.pcsoft.wdjava.connection.Connection#isConnected()
    */
   public boolean isConnected() throws IOException {
     return (socket != null);
   }
 
   /* (non-Javadoc)
-   * @see fr.pcsoft.wdjava.connection.Connection2#isAvailable(int)
+   * @see fr.pcsoft.wdjava.connection.Connection#isAvailable(int)
    */
   public boolean isAvailable(int delai) throws IOException {
     throw new SocketException(ResourceMessages.getMessage(strings[1]));
   }
 
   /* (non-Javadoc)
-   * @see fr.pcsoft.wdjava.connection.Connection2#reset()
+   * @see fr.pcsoft.wdjava.connection.Connection#reset()
    */
   public void reset() {
     super.reset();
@@ -68,7 +68,7 @@ public class SocketConnection extends Connection2 {
   }
 
   /* (non-Javadoc)
-   * @see fr.pcsoft.wdjava.connection.Connection2#setTimeout(int)
+   * @see fr.pcsoft.wdjava.connection.Connection#setTimeout(int)
    */
   public void setTimeout(int timeout) throws SocketException {
     if (socket != null) {
@@ -77,14 +77,14 @@ public class SocketConnection extends Connection2 {
   }
 
   /* (non-Javadoc)
-   * @see fr.pcsoft.wdjava.connection.Connection2#accept()
+   * @see fr.pcsoft.wdjava.connection.Connection#accept()
    */
   public SocketConnection accept() throws IOException {
     throw new SocketException(ResourceMessages.getMessage(strings[1]));
   }
 
   /* (non-Javadoc)
-   * @see fr.pcsoft.wdjava.connection.Connection2#getInputStream()
+   * @see fr.pcsoft.wdjava.connection.Connection#getInputStream()
    */
   public InputStream getInputStream() throws IOException {
     if ((inputStream == null) && (socket != null)) {
@@ -94,14 +94,14 @@ public class SocketConnection extends Connection2 {
   }
 
   /* (non-Javadoc)
-   * @see fr.pcsoft.wdjava.connection.Connection2#isStreamBased()
+   * @see fr.pcsoft.wdjava.connection.Connection#isStreamBased()
    */
   public boolean isStreamBased() throws IOException {
     return true;
   }
 
   /* (non-Javadoc)
-   * @see fr.pcsoft.wdjava.connection.Connection2#getOutputStream()
+   * @see fr.pcsoft.wdjava.connection.Connection#getOutputStream()
    */
   public OutputStream getOutputStream() throws IOException {
     if ((outputStream == null) && (socket != null)) {
@@ -111,7 +111,7 @@ public class SocketConnection extends Connection2 {
   }
 
   /* (non-Javadoc)
-   * @see fr.pcsoft.wdjava.connection.Connection2#getPort()
+   * @see fr.pcsoft.wdjava.connection.Connection#getPort()
    */
   public int getPort() {
     return (socket != null) ? socket.getPort() : -1;

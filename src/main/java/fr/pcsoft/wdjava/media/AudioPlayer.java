@@ -27,7 +27,7 @@ class AudioPlayer
 		return instance;
 	}
 
-	static boolean isPlaying2()
+	static boolean isPlaying()
 	{
 		return instance != null && instance.player != null && instance.player.isPlaying();
 	}

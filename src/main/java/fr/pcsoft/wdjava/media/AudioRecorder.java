@@ -43,8 +43,8 @@ public class AudioRecorder {
             recorder.setOutputFormat(1);
             recorder.setAudioEncoder(1);
             recorder.setOutputFile(outputFile.getPath());
-            recorder.setOnInfoListener(new RecorderInfoListener2(this));
-            recorder.setOnErrorListener(new RecorderErrorListener2(this));
+            recorder.setOnInfoListener(new AudioRecorderInfoListener(this));
+            recorder.setOnErrorListener(new AudioRecorderErrorListener(this));
             recorder.prepare();
             recorder.start();
 
@@ -85,7 +85,7 @@ public class AudioRecorder {
             case 3:
             case 4:
                 try {
-                    if (AudioPlayer.isPlaying2()) {
+                    if (AudioPlayer.isPlaying()) {
                         AudioPlayer.getInstance().stop();
                     }
                 } catch (MediaException exception) {

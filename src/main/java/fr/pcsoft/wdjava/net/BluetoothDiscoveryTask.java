@@ -65,7 +65,7 @@ final class BluetoothDiscoveryTask extends UiThreadTask
 	@Override
 	protected void execute()
 	{
-		BluetoothHelper.cancelDiscovery2();
+		BluetoothHelper.cancelDiscovery();
 		BluetoothHelper.discoveryReceiver=new BluetoothDeviceReceiver(this);
 		WDAppManager.registerReceiver(BluetoothHelper.discoveryReceiver,new IntentFilter(action),true);
 		adapter.startDiscovery();

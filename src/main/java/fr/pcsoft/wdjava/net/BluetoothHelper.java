@@ -598,7 +598,7 @@ public class BluetoothHelper
 			}
 			finally
 			{
-				BluetoothHelper.cancelDiscovery2();
+				BluetoothHelper.cancelDiscovery();
 			}
 		}
 
@@ -639,7 +639,7 @@ public class BluetoothHelper
 	 */
 	final static void reset()
 	{
-		cancelDiscovery2();
+		cancelDiscovery();
 		unregisterActivityReceiver();
 		unregisterStateListener();
 		if (discoveredDevices != null)
@@ -649,7 +649,7 @@ public class BluetoothHelper
 		}
 	}
 
-	final static void cancelDiscovery2()
+	final static void cancelDiscovery()
 	{
 		if (discoveryReceiver == null)
 		{
@@ -858,7 +858,7 @@ public class BluetoothHelper
 	 * <li><b>Etat eteindre en cours</b> : Bluetooth est en cours d'extinction.</li>
 	 * </code>
 	 */
-	public final static int getState2() throws ConnectionException
+	public final static int getState() throws ConnectionException
 	{
 		int bluetoothStatus = getAdapter(false).getState();
 		return toWDState(bluetoothStatus);

@@ -27,7 +27,7 @@ public class NetworkUtils
 		return localIP;
 	}
 
-	public static final String getHostName2(final String ip)
+	public static final String getHostName(final String ip)
 	{
 		String ipAddr;
 		try

@@ -159,7 +159,7 @@ public class WifiHelper {
 		return toWDWifiState(wifiManager.getWifiState());
 	}
 
-	public static final int getWifiState2() throws ErrorWithCode {
+	public static final int getWifiState() throws ErrorWithCode {
 		return toWDWifiState(getWifiManager().getWifiState());
 	}
 
@@ -570,7 +570,7 @@ public class WifiHelper {
 		List<WifiConfiguration> listNetworks = p_wifiManager
 				.getConfiguredNetworks();
 		// Renumérote les priorités à partir de 1, dans l'ordre du tri
-		Collections.sort(listNetworks, new WifiPriorityComparator2());
+		Collections.sort(listNetworks, new WifiPriorityAscendingComparator());
 		for (WifiConfiguration item : listNetworks) {
 			item.priority = (++nMaxPriority);
 			p_wifiManager.updateNetwork(item);

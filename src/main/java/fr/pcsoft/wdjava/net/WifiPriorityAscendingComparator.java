@@ -5,9 +5,9 @@ import android.net.wifi.WifiConfiguration;
 import java.util.Comparator;
 
 // Classe permettant de trier la liste des réseaux wifi déjà configurés selon leur priorité
-final class WifiPriorityComparator2 implements Comparator<WifiConfiguration>
+final class WifiPriorityAscendingComparator implements Comparator<WifiConfiguration>
 {
-	public WifiPriorityComparator2()
+	public WifiPriorityAscendingComparator()
 	{
 	}
 

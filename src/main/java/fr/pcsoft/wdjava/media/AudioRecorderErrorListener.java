@@ -2,12 +2,12 @@ package fr.pcsoft.wdjava.media;
 
 import android.media.MediaRecorder;
 
-class RecorderErrorListener2
+class AudioRecorderErrorListener
   implements MediaRecorder.OnErrorListener
 {
   final AudioRecorder audioRecorder;
 
-  RecorderErrorListener2(AudioRecorder audioRecorder) {
+  AudioRecorderErrorListener(AudioRecorder audioRecorder) {
     this.audioRecorder = audioRecorder;
   }
   

@@ -13,7 +13,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.SocketException;
 
-abstract public class Connection2
+abstract public class Connection
 {
    /** Le mode de communication */
    protected int mode = VALEUR_ENTIER;
@@ -29,7 +29,7 @@ abstract public class Connection2
    /** La taille du buffer */
    private static final int BUFFER_SIZE = 4096;
 
-   public abstract String getAddress2();
+   public abstract String getAddress();
 
    /**
     * Définit le mode.

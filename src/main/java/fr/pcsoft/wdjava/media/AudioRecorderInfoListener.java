@@ -2,11 +2,11 @@ package fr.pcsoft.wdjava.media;
 
 import android.media.MediaRecorder;
 
-class RecorderInfoListener2
+class AudioRecorderInfoListener
         implements MediaRecorder.OnInfoListener {
     final AudioRecorder audioRecorder;
 
-    RecorderInfoListener2(AudioRecorder audioRecorder) {
+    AudioRecorderInfoListener(AudioRecorder audioRecorder) {
         this.audioRecorder = audioRecorder;
     }
 
