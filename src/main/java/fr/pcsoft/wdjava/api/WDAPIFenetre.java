@@ -31,7 +31,7 @@ public class WDAPIFenetre {
       try {
          courante.startActivity(new Intent(courante,Class.forName(fenetre.getClass().getName() + "$WDActiviteFenetre")));
       } catch (ClassNotFoundException e) {
-         WDErreurManager.a("La fenêtre " + fenetre.getNom() + " n'a pas d'activité");
+         WDErreurManager.raiseError("La fenêtre " + fenetre.getNom() + " n'a pas d'activité");
       }
    }
 

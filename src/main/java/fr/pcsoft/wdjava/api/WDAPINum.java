@@ -22,7 +22,7 @@ public class WDAPINum {
    public static WDObjet numeriqueVersChaine(WDObjet nombre, String format) {
       Matcher m = FORMAT.matcher(format);
       if (!m.matches()) {
-         WDErreurManager.a("Format " + format + " invalide");
+         WDErreurManager.raiseError("Format " + format + " invalide");
       }
       WDObjet v = nombre.getValeur();
       String largeur = m.group(2).isEmpty() ? "" : m.group(1) + m.group(2);

@@ -17,13 +17,13 @@ public class WDAPISerialise {
 
    public static void deserialise(WDObjet destination, WDObjet buffer, int format) {
       if (format!=JSON) {
-         WDErreurManager.a("Format de sérialisation " + format + " non disponible");
+         WDErreurManager.raiseError("Format de sérialisation " + format + " non disponible");
       }
       JSONObject json = null;
       try {
          json = new JSONObject(buffer.getString());
       } catch (JSONException e) {
-         WDErreurManager.a("Désérialisation impossible : " + e.getMessage());
+         WDErreurManager.raiseError("Désérialisation impossible : " + e.getMessage());
       }
       WDPooObject objet = destination.checkType(WDPooObject.class);
       WDClasse.Membre membre = new WDClasse.Membre();

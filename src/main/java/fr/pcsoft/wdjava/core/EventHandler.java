@@ -49,7 +49,7 @@ public class EventHandler {
          }
          throw new IllegalStateException(e.getCause());
       } catch (IllegalAccessException e) {
-         WDErreurManager.a(e.getMessage());
+         WDErreurManager.raiseError(e.getMessage());
          return null;
       }
    }

@@ -23,12 +23,12 @@ public class WDIndirection {
       case RUBRIQUE:
          int point = nom.lastIndexOf('.');
          if (point<0) {
-            WDErreurManager.a("Rubrique " + nom + " inconnue");
+            WDErreurManager.raiseError("Rubrique " + nom + " inconnue");
             return null;
          }
          return WDHF_Manager.getFichier(nom.substring(0,point)).get(nom.substring(point + 1));
       default:
-         WDErreurManager.a("Indirection de genre " + genre + " non disponible");
+         WDErreurManager.raiseError("Indirection de genre " + genre + " non disponible");
          return null;
       }
    }
@@ -43,7 +43,7 @@ public class WDIndirection {
       }
       WDObjet c = f==null ? null : f.getChamp(nom.substring(point + 1));
       if (c==null) {
-         WDErreurManager.a("Champ " + nom + " inconnu");
+         WDErreurManager.raiseError("Champ " + nom + " inconnu");
       }
       return c;
    }

@@ -108,7 +108,7 @@ public class WDObjet {
    // ---- affectation ------------------------------------------------------------------------
 
    public void setValeur(WDObjet valeur) {
-      WDErreurManager.a("Affectation impossible : " + getClass().getSimpleName());
+      WDErreurManager.raiseError("Affectation impossible : " + getClass().getSimpleName());
    }
 
    public void setValeur(String valeur) {
@@ -276,7 +276,7 @@ public class WDObjet {
    public WDObjet opDiv(WDObjet o) {
       double d = o.getValeur().getDouble();
       if (d==0) {
-         WDErreurManager.a("Division par 0");
+         WDErreurManager.raiseError("Division par 0");
       }
       return new WDReel(getValeur().getDouble() / d);
    }
@@ -322,12 +322,12 @@ public class WDObjet {
    // ---- propriétés, membres, éléments --------------------------------------------------------
 
    public WDObjet getProp(EWDPropriete prop) {
-      WDErreurManager.a("Propriété " + prop.getNom() + " inconnue pour " + getClass().getSimpleName());
+      WDErreurManager.raiseError("Propriété " + prop.getNom() + " inconnue pour " + getClass().getSimpleName());
       return null;
    }
 
    public void setProp(EWDPropriete prop, WDObjet valeur) {
-      WDErreurManager.a("Propriété " + prop.getNom() + " inconnue pour " + getClass().getSimpleName());
+      WDErreurManager.raiseError("Propriété " + prop.getNom() + " inconnue pour " + getClass().getSimpleName());
    }
 
    public void setProp(EWDPropriete prop, int valeur) {
@@ -340,7 +340,7 @@ public class WDObjet {
 
    /** Membre d'une structure, d'une classe, d'un enregistrement ou d'une ligne, par son nom. */
    public WDObjet get(String nom) {
-      WDErreurManager.a("Membre " + nom + " inconnu pour " + getClass().getSimpleName());
+      WDErreurManager.raiseError("Membre " + nom + " inconnu pour " + getClass().getSimpleName());
       return null;
    }
 
@@ -350,7 +350,7 @@ public class WDObjet {
    }
 
    public WDObjet get(int indice) {
-      WDErreurManager.a(getClass().getSimpleName() + " n'a pas d'éléments");
+      WDErreurManager.raiseError(getClass().getSimpleName() + " n'a pas d'éléments");
       return null;
    }
 
@@ -367,7 +367,7 @@ public class WDObjet {
       if (classe.isInstance(this)) {
          return (T)this;
       }
-      WDErreurManager.a(getClass().getSimpleName() + " n'est pas du type " + classe.getSimpleName());
+      WDErreurManager.raiseError(getClass().getSimpleName() + " n'est pas du type " + classe.getSimpleName());
       return null;
    }
 
@@ -398,38 +398,38 @@ public class WDObjet {
    }
 
    public WDObjet getPartieHeure() {
-      WDErreurManager.a(getClass().getSimpleName() + " n'a pas de partie heure");
+      WDErreurManager.raiseError(getClass().getSimpleName() + " n'a pas de partie heure");
       return null;
    }
 
    // ---- connexions (WDHF_Connexion) ---------------------------------------------------------
 
    public void setProvider(String provider) {
-      WDErreurManager.a(getClass().getSimpleName() + " n'est pas une connexion");
+      WDErreurManager.raiseError(getClass().getSimpleName() + " n'est pas une connexion");
    }
 
    public void setSource(String source) {
-      WDErreurManager.a(getClass().getSimpleName() + " n'est pas une connexion");
+      WDErreurManager.raiseError(getClass().getSimpleName() + " n'est pas une connexion");
    }
 
    // ---- champs ------------------------------------------------------------------------------
 
    public void setPlan(int plan) {
-      WDErreurManager.a(getClass().getSimpleName() + " n'est pas un champ");
+      WDErreurManager.raiseError(getClass().getSimpleName() + " n'est pas un champ");
    }
 
    public WDObjet getHauteur() {
-      WDErreurManager.a(getClass().getSimpleName() + " n'est pas un champ");
+      WDErreurManager.raiseError(getClass().getSimpleName() + " n'est pas un champ");
       return null;
    }
 
    public WDObjet getColonne() {
-      WDErreurManager.a(getClass().getSimpleName() + " n'est pas un champ");
+      WDErreurManager.raiseError(getClass().getSimpleName() + " n'est pas un champ");
       return null;
    }
 
    public WDObjet getLigne() {
-      WDErreurManager.a(getClass().getSimpleName() + " n'est pas un champ");
+      WDErreurManager.raiseError(getClass().getSimpleName() + " n'est pas un champ");
       return null;
    }
 }

@@ -13,7 +13,7 @@ public class WDVarNonAllouee extends WDObjet {
 
    @Override
    public WDObjet getValeur() {
-      WDErreurManager.a("Variable non allouée");
+      WDErreurManager.raiseError("Variable non allouée");
       return this;
    }
 }

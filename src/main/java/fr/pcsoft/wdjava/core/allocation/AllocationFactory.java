@@ -50,7 +50,7 @@ public class AllocationFactory {
       case TYPE_DUREE:
          return new WDDuree();
       default:
-         WDErreurManager.a("Type WL " + typeWL + " inconnu");
+         WDErreurManager.raiseError("Type WL " + typeWL + " inconnu");
          return null;
       }
    }

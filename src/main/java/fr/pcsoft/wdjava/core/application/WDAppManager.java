@@ -30,7 +30,7 @@ public class WDAppManager {
    /** Erreur WL si l'application n'a pas la permission. */
    public static void checkPermission(String permission) {
       if (!permission.isEmpty() && contexte.checkCallingOrSelfPermission(permission)!=PackageManager.PERMISSION_GRANTED) {
-         WDErreurManager.a("Permission " + permission + " absente");
+         WDErreurManager.raiseError("Permission " + permission + " absente");
       }
    }
 

@@ -205,7 +205,7 @@ public abstract class WDProjet {
             try {
                classes.add(Class.forName(getClass().getPackage().getName() + "." + c));
             } catch (ClassNotFoundException e) {
-               WDErreurManager.a("Collection de procédures " + c + " introuvable");
+               WDErreurManager.raiseError("Collection de procédures " + c + " introuvable");
             }
          }
       }
@@ -216,7 +216,7 @@ public abstract class WDProjet {
             }
          }
       }
-      WDErreurManager.a("Procédure " + nom + " inconnue");
+      WDErreurManager.raiseError("Procédure " + nom + " inconnue");
       return null;
    }
 
@@ -229,12 +229,12 @@ public abstract class WDProjet {
 
    /** Le dialogue de projet d'identifiant donné (redéfini par le projet). */
    public WDObjet afficherDialogue(int idQuestion, String... traductions) {
-      WDErreurManager.a("Dialogue " + idQuestion + " inconnu");
+      WDErreurManager.raiseError("Dialogue " + idQuestion + " inconnu");
       return null;
    }
 
    public WDObjet afficherSaisie(int idQuestion, WDObjet reponse, String... traductions) {
-      WDErreurManager.a("Saisie " + idQuestion + " inconnue");
+      WDErreurManager.raiseError("Saisie " + idQuestion + " inconnue");
       return null;
    }
 }

@@ -11,16 +11,12 @@ public class WDErreurManager {
    private static String derniereErreur = "";
 
    /** Déclenche une erreur WL fatale. */
-   public static void a(String message) {
+   public static void raiseError(String message) {
       throw new WDException(message);
    }
 
-   public static void raiseError(String message) {
-      a(message);
-   }
-
    public static void raiseError(String[] messages) {
-      a(String.join("\n",messages));
+      raiseError(String.join("\n",messages));
    }
 
    public static void raiseErrors(String[] messages) {
@@ -28,20 +24,20 @@ public class WDErreurManager {
    }
 
    public static void raiseErrorMessage(String message) {
-      a(message);
+      raiseError(message);
    }
 
    public static void raiseException(Exception e) {
-      a(e.getMessage());
+      raiseError(e.getMessage());
    }
 
    /** Erreur d'une session HF. */
    public static void handleError(fr.pcsoft.wdjava.database.hf.session.HFException e) {
-      a(e.getMessage());
+      raiseError(e.getMessage());
    }
 
    public static void handleException(fr.pcsoft.wdjava.database.hf.error.HFException e) {
-      a(e.getMessage());
+      raiseError(e.getMessage());
    }
 
    /** Erreur non fatale : ErreurDétectée devient vrai et ErreurInfo donne son texte. */

@@ -25,7 +25,7 @@ public class WDPooObject extends WDObjet {
    public WDObjet get(String nom) {
       WDObjet membre = getMembreByName(sansCasseNiAccent(nom));
       if (membre==null) {
-         WDErreurManager.a("Membre " + nom + " inconnu pour " + getClass().getSimpleName());
+         WDErreurManager.raiseError("Membre " + nom + " inconnu pour " + getClass().getSimpleName());
       }
       return membre;
    }

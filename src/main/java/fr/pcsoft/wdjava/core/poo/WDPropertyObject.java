@@ -50,13 +50,13 @@ public abstract class WDPropertyObject extends WDObjet implements Cloneable {
 
    @Override
    public WDObjet getProp(EWDPropriete prop) {
-      WDErreurManager.a("Propriété " + prop.getNom() + " inconnue pour " + getNomType());
+      WDErreurManager.raiseError("Propriété " + prop.getNom() + " inconnue pour " + getNomType());
       return null;
    }
 
    @Override
    public void setProp(EWDPropriete prop, WDObjet valeur) {
-      WDErreurManager.a("Propriété " + prop.getNom() + " inconnue pour " + getNomType());
+      WDErreurManager.raiseError("Propriété " + prop.getNom() + " inconnue pour " + getNomType());
    }
 
    @Override
@@ -66,6 +66,6 @@ public abstract class WDPropertyObject extends WDObjet implements Cloneable {
 
    @Override
    public void setValeur(WDObjet valeur) {
-      WDErreurManager.a("Affectation impossible pour " + getNomType());
+      WDErreurManager.raiseError("Affectation impossible pour " + getNomType());
    }
 }

@@ -75,13 +75,13 @@ public class WDHF_Manager {
       String script;
       try (InputStream in = WDHF_Manager.class.getResourceAsStream("/analyse/" + nomAnalyse + ".sql")) {
          if (in==null) {
-            WDErreurManager.a("Analyse " + nomAnalyse + " introuvable");
+            WDErreurManager.raiseError("Analyse " + nomAnalyse + " introuvable");
          }
          ByteArrayOutputStream out = new ByteArrayOutputStream();
          in.transferTo(out);
          script = new String(out.toByteArray(),StandardCharsets.UTF_8);
       } catch (IOException e) {
-         WDErreurManager.a("Analyse " + nomAnalyse + " illisible : " + e.getMessage());
+         WDErreurManager.raiseError("Analyse " + nomAnalyse + " illisible : " + e.getMessage());
          return;
       }
       SQLiteDatabase db = SQLiteDatabase.create(null);
@@ -192,7 +192,7 @@ public class WDHF_Manager {
 
    /** L'erreur HF en cours devient une erreur WL. */
    static void erreurFatale() {
-      WDErreurManager.a(erreurInfo);
+      WDErreurManager.raiseError(erreurInfo);
    }
 
    public static void handleJNIException(WDExceptionJNI e, Object contexte) {

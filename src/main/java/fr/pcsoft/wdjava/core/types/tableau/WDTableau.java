@@ -27,7 +27,7 @@ public abstract class WDTableau extends TableauSource {
    @Override
    public WDObjet get(int index) {
       if (index<1 || index>currentSize) {
-         WDErreurManager.a("Indice " + index + " hors du tableau (1 à " + currentSize + ")");
+         WDErreurManager.raiseError("Indice " + index + " hors du tableau (1 à " + currentSize + ")");
       }
       return subTableaux!=null ? subTableaux[index - 1] : elements.get(index - 1);
    }

@@ -76,15 +76,15 @@ public class WDTableauDynamique extends WDTableauSimple {
    public WDObjet get(int index) {
       WDObjet objet = null;
       if (released) {
-         WDErreurManager.a(ResourceMessages.formatMessageFallback(encodedStrings[0]));
+         WDErreurManager.raiseError(ResourceMessages.formatMessageFallback(encodedStrings[0]));
       } else if (initialized) {
          objet = super.get(index);
          if (objet==null) {
             released = true;
-            WDErreurManager.a(ResourceMessages.formatMessageFallback(encodedStrings[0]));
+            WDErreurManager.raiseError(ResourceMessages.formatMessageFallback(encodedStrings[0]));
          }
       } else {
-         WDErreurManager.a(ResourceMessages.formatMessageFallback(encodedStrings[1]));
+         WDErreurManager.raiseError(ResourceMessages.formatMessageFallback(encodedStrings[1]));
       }
 
       return objet;
@@ -96,7 +96,7 @@ public class WDTableauDynamique extends WDTableauSimple {
       if (initialized) {
          objet = super.getValeur();
       } else {
-         WDErreurManager.a(ResourceMessages.formatMessageFallback(encodedStrings[1]));
+         WDErreurManager.raiseError(ResourceMessages.formatMessageFallback(encodedStrings[1]));
       }
 
       return objet;

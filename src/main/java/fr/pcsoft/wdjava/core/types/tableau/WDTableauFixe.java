@@ -65,7 +65,7 @@ public class WDTableauFixe extends WDTableau {
             }
          }
       } catch (OutOfMemoryError e1) {
-         WDErreurManager.a(ResourceMessages.formatMessageFallback(encodedStrings[2]));
+         WDErreurManager.raiseError(ResourceMessages.formatMessageFallback(encodedStrings[2]));
       }
 
       this.initialized = true;
@@ -116,76 +116,76 @@ public class WDTableauFixe extends WDTableau {
 
    @Override
    public void unsupportedOperation() {
-	      WDErreurManager.a(ResourceMessages.formatMessageWithArg(encodedStrings[1],"") + "\n"
+	      WDErreurManager.raiseError(ResourceMessages.formatMessageWithArg(encodedStrings[1],"") + "\n"
 	            + ResourceMessages.formatMessageFallback(encodedStrings[0]));
 	}
    @Override
    public void unsupportedOperation(int rangeCount, boolean initialized) {
-      WDErreurManager.a(ResourceMessages.formatMessageWithArg(encodedStrings[1],"") + "\n"
+      WDErreurManager.raiseError(ResourceMessages.formatMessageWithArg(encodedStrings[1],"") + "\n"
             + ResourceMessages.formatMessageFallback(encodedStrings[0]));
    }
 
    @Override
    public void unsupportedOperation(EventHandler eventHandler) {
-      WDErreurManager.a(ResourceMessages.formatMessageWithArg(encodedStrings[1],"") + "\n"
+      WDErreurManager.raiseError(ResourceMessages.formatMessageWithArg(encodedStrings[1],"") + "\n"
             + ResourceMessages.formatMessageFallback(encodedStrings[0]));
    }
 
    @Override
    public void copyFrom(TableauSource source) {
-      WDErreurManager.a(ResourceMessages.formatMessageWithArg(encodedStrings[1],"") + "\n"
+      WDErreurManager.raiseError(ResourceMessages.formatMessageWithArg(encodedStrings[1],"") + "\n"
             + ResourceMessages.formatMessageFallback(encodedStrings[0]));
    }
 
    @Override
    public void unsupportedOperation(String eventName, String tableauName,
          String separator) {
-      WDErreurManager.a(ResourceMessages.formatMessageWithArg(encodedStrings[1],"") + "\n"
+      WDErreurManager.raiseError(ResourceMessages.formatMessageWithArg(encodedStrings[1],"") + "\n"
             + ResourceMessages.formatMessageFallback(encodedStrings[0]));
    }
 
    @Override
    public void unsupportedOperation(StringBuffer stringBuffer,
          String eventName, String separator) {
-      WDErreurManager.a(ResourceMessages.formatMessageWithArg(encodedStrings[1],"") + "\n"
+      WDErreurManager.raiseError(ResourceMessages.formatMessageWithArg(encodedStrings[1],"") + "\n"
             + ResourceMessages.formatMessageFallback(encodedStrings[0]));
    }
 
    @Override
    public void unsupportedOperation(boolean flag) {
-      WDErreurManager.a(ResourceMessages.formatMessageWithArg(encodedStrings[1],"") + "\n"
+      WDErreurManager.raiseError(ResourceMessages.formatMessageWithArg(encodedStrings[1],"") + "\n"
             + ResourceMessages.formatMessageFallback(encodedStrings[0]));
 
    }
 
    @Override
    public void unsupportedOperation(int[] dimensions) {
-      WDErreurManager.a(ResourceMessages.formatMessageWithArg(encodedStrings[1],"") + "\n"
+      WDErreurManager.raiseError(ResourceMessages.formatMessageWithArg(encodedStrings[1],"") + "\n"
             + ResourceMessages.formatMessageFallback(encodedStrings[0]));
 
    }
 
    @Override
    public void unsupportedOperation(int[] dimensions, int index) {
-      WDErreurManager.a(ResourceMessages.formatMessageFallback(encodedStrings[4]));
+      WDErreurManager.raiseError(ResourceMessages.formatMessageFallback(encodedStrings[4]));
    }
 
    @Override
    public int unsupportedOperation(WDObjet eltCherche) {
-      WDErreurManager.a(ResourceMessages.formatMessageWithArg(encodedStrings[1],"") + "\n"
+      WDErreurManager.raiseError(ResourceMessages.formatMessageWithArg(encodedStrings[1],"") + "\n"
             + ResourceMessages.formatMessageFallback(encodedStrings[0]));
       return -1;
    }
 
    @Override
    public void unsupportedOperation(int index) {
-      WDErreurManager.a(ResourceMessages.formatMessageWithArg(encodedStrings[1],"") + "\n"
+      WDErreurManager.raiseError(ResourceMessages.formatMessageWithArg(encodedStrings[1],"") + "\n"
             + ResourceMessages.formatMessageFallback(encodedStrings[0]));
    }
 
    @Override
    public int unsupportedOperation(WDObjet eltCherche, int index) {
-      WDErreurManager.a(ResourceMessages.formatMessageWithArg(encodedStrings[1],"") + "\n"
+      WDErreurManager.raiseError(ResourceMessages.formatMessageWithArg(encodedStrings[1],"") + "\n"
             + ResourceMessages.formatMessageFallback(encodedStrings[0]));
       return -1;
    }
@@ -193,7 +193,7 @@ public class WDTableauFixe extends WDTableau {
    @Override
    public int unsupportedOperation(WDObjet[] plageTrouve, WDObjet eltCherche,
          int index) {
-      WDErreurManager.a(ResourceMessages.formatMessageWithArg(encodedStrings[1],"") + "\n"
+      WDErreurManager.raiseError(ResourceMessages.formatMessageWithArg(encodedStrings[1],"") + "\n"
             + ResourceMessages.formatMessageFallback(encodedStrings[0]));
       return -1;
    }
@@ -201,7 +201,7 @@ public class WDTableauFixe extends WDTableau {
    @Override
    public int unsupportedOperation(WDObjet[] plageTrouve, WDObjet eltCherche,
          int index, int start, int end) {
-      WDErreurManager.a(ResourceMessages.formatMessageWithArg(encodedStrings[1],"") + "\n"
+      WDErreurManager.raiseError(ResourceMessages.formatMessageWithArg(encodedStrings[1],"") + "\n"
             + ResourceMessages.formatMessageFallback(encodedStrings[0]));
       return -1;
    }
@@ -209,7 +209,7 @@ public class WDTableauFixe extends WDTableau {
    @Override
    public int unsupportedOperation(WDObjet[] plageDestination,
          WDObjet[] expression, int start, int end, int[] indexes) {
-      WDErreurManager.a(ResourceMessages.formatMessageWithArg(encodedStrings[1],"") + "\n"
+      WDErreurManager.raiseError(ResourceMessages.formatMessageWithArg(encodedStrings[1],"") + "\n"
             + ResourceMessages.formatMessageFallback(encodedStrings[0]));
       return -1;
    }
@@ -217,7 +217,7 @@ public class WDTableauFixe extends WDTableau {
    @Override
    public int unsupportedOperation(WDObjet[] plageDestination,
          WDObjet[] expression, String[] conditions) {
-      WDErreurManager.a(ResourceMessages.formatMessageWithArg(encodedStrings[1],"") + "\n"
+      WDErreurManager.raiseError(ResourceMessages.formatMessageWithArg(encodedStrings[1],"") + "\n"
             + ResourceMessages.formatMessageFallback(encodedStrings[0]));
       return -1;
    }
@@ -225,7 +225,7 @@ public class WDTableauFixe extends WDTableau {
    @Override
    public int unsupportedOperation(WDObjet[] plageDestination,
          String[] expression, WDObjet[] conditions, int start, int end) {
-      WDErreurManager.a(ResourceMessages.formatMessageWithArg(encodedStrings[1],"") + "\n"
+      WDErreurManager.raiseError(ResourceMessages.formatMessageWithArg(encodedStrings[1],"") + "\n"
             + ResourceMessages.formatMessageFallback(encodedStrings[0]));
       return -1;
    }
@@ -242,7 +242,7 @@ public class WDTableauFixe extends WDTableau {
 
    @Override
    public void unsupportedOperation(String nom) {
-      WDErreurManager.a(ResourceMessages.formatMessageWithArg(encodedStrings[1],"") + "\n"
+      WDErreurManager.raiseError(ResourceMessages.formatMessageWithArg(encodedStrings[1],"") + "\n"
             + ResourceMessages.formatMessageFallback(encodedStrings[0]));
    }
 
@@ -254,7 +254,7 @@ public class WDTableauFixe extends WDTableau {
 
    @Override
    public boolean isNull() {
-      WDErreurManager.a(ResourceMessages.formatMessageWithArg(encodedStrings[3],this.getNomType()));
+      WDErreurManager.raiseError(ResourceMessages.formatMessageWithArg(encodedStrings[3],this.getNomType()));
       return false;
    }
 }

@@ -56,7 +56,7 @@ public class WDTableauSimple extends TableauSource {
    @Override
    public WDObjet get(int index) {
       if (index<1 || index>elements.size()) {
-         WDErreurManager.a("Indice " + index + " hors du tableau (1 à " + elements.size() + ")");
+         WDErreurManager.raiseError("Indice " + index + " hors du tableau (1 à " + elements.size() + ")");
       }
       return elements.get(index - 1);
    }
@@ -124,7 +124,7 @@ public class WDTableauSimple extends TableauSource {
             }
          }
       }
-      WDErreurManager.a("Membre " + nom + " inconnu pour le tri");
+      WDErreurManager.raiseError("Membre " + nom + " inconnu pour le tri");
       return null;
    }
 }

@@ -149,13 +149,13 @@ public abstract class WDFenetre extends WDChamp {
    }
 
    public void erreurPassageParametreFenetre(int recus, int attendus) {
-      WDErreurManager.a("La fenêtre " + nom + " attend " + attendus + " paramètre(s) et en a reçu " + recus);
+      WDErreurManager.raiseError("La fenêtre " + nom + " attend " + attendus + " paramètre(s) et en a reçu " + recus);
    }
 
    /** Erreur WL si la fenêtre n'est pas ouverte. */
    public void verifierOuverte() {
       if (!ouverte) {
-         WDErreurManager.a("La fenêtre " + nom + " n'est pas ouverte");
+         WDErreurManager.raiseError("La fenêtre " + nom + " n'est pas ouverte");
       }
    }
 

@@ -108,7 +108,7 @@ public class WDZoneRepetee extends RepeatedZone {
       public WDObjet get(String nom) {
          Cellule c = cellules.get(cle(nom));
          if (c==null) {
-            WDErreurManager.a("Attribut ou champ " + nom + " inconnu dans " + WDZoneRepetee.this.nom);
+            WDErreurManager.raiseError("Attribut ou champ " + nom + " inconnu dans " + WDZoneRepetee.this.nom);
          }
          return c;
       }
@@ -264,7 +264,7 @@ public class WDZoneRepetee extends RepeatedZone {
 
    public Ligne getLigne(int indice) {
       if (indice<1 || indice>lignes.size()) {
-         WDErreurManager.a("Ligne " + indice + " inexistante dans " + nom + " (" + lignes.size() + " lignes)");
+         WDErreurManager.raiseError("Ligne " + indice + " inexistante dans " + nom + " (" + lignes.size() + " lignes)");
       }
       return lignes.get(indice - 1);
    }
@@ -359,7 +359,7 @@ public class WDZoneRepetee extends RepeatedZone {
 
    public WDObjet getValeurCellule(String nomChamp) {
       if (ligneCourante<0 || ligneCourante>=lignes.size()) {
-         WDErreurManager.a("Aucune ligne en cours dans " + nom);
+         WDErreurManager.raiseError("Aucune ligne en cours dans " + nom);
       }
       return lignes.get(ligneCourante).get(nomChamp);
    }
