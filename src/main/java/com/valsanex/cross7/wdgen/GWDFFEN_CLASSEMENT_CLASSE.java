@@ -578,8 +578,8 @@ public class GWDFFEN_CLASSEMENT_CLASSE extends WDFenetre
 			super.setNom("MENU_SansNom1");
 			super.setType(40001);
 			super.setTitreMenu("");
-			super.setStyleOptionRepos(-16777215, -16777215, fr.pcsoft.wdjava.ui.champs.yb.creerPolice("Tahoma", -11, 0));
-			super.setStyleOptionSurvol(-16777215, -16777215, fr.pcsoft.wdjava.ui.champs.yb.creerPolice("Tahoma", -11, 0));
+			super.setStyleOptionRepos(-16777215, -16777215, fr.pcsoft.wdjava.ui.champs.WDPoliceFactory.creerPolice("Tahoma", -11, 0));
+			super.setStyleOptionSurvol(-16777215, -16777215, fr.pcsoft.wdjava.ui.champs.WDPoliceFactory.creerPolice("Tahoma", -11, 0));
 			GWDFFEN_CLASSEMENT_CLASSE.this.activerEcoute();
 			// The sub-options are set up only after the menu's own settings are applied.
 			initialiserSousObjets();
@@ -957,7 +957,7 @@ public class GWDFFEN_CLASSEMENT_CLASSE extends WDFenetre
 					super.initialiserObjet();
 					super.setLibelle("");
 					super.setHauteurOption(0);
-					super.setStyleLibelleOption(16777215, fr.pcsoft.wdjava.ui.champs.yb.creerPolice("Droid Sans", -9, 0));
+					super.setStyleLibelleOption(16777215, fr.pcsoft.wdjava.ui.champs.WDPoliceFactory.creerPolice("Droid Sans", -9, 0));
 					super.terminerInitialisation() ;
 				}
 

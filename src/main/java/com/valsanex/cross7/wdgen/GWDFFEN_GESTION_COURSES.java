@@ -32,7 +32,7 @@ import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
 import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
-import fr.pcsoft.wdjava.ui.champs.yb;
+import fr.pcsoft.wdjava.ui.champs.WDPoliceFactory;
 import fr.pcsoft.wdjava.ui.champs.zr.WDAttributZR;
 import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepeteeFichierAccesDirect;
 import fr.pcsoft.wdjava.ui.menu.WDMenuContextuel;
@@ -759,8 +759,8 @@ public class GWDFFEN_GESTION_COURSES extends WDFenetre
 			super.setNom("MENU_SansNom1");
 			super.setType(40001);
 			super.setTitreMenu("");
-			super.setStyleOptionRepos(-16777215, -16777215, yb.creerPolice("Tahoma", -11.0D, 0));
-			super.setStyleOptionSurvol(-16777215, -16777215, yb.creerPolice("Tahoma", -11.0D, 0));
+			super.setStyleOptionRepos(-16777215, -16777215, WDPoliceFactory.creerPolice("Tahoma", -11.0D, 0));
+			super.setStyleOptionSurvol(-16777215, -16777215, WDPoliceFactory.creerPolice("Tahoma", -11.0D, 0));
 			GWDFFEN_GESTION_COURSES.this.activerEcoute();
 			initialiserSousObjets();
 		}

@@ -6,7 +6,7 @@ import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
 /**
  * Polices des menus et des options.
  */
-public class yb {
+public class WDPoliceFactory {
    public static WDObjet creerPolice(String nom, int taille, int style) {
       return new WDCadreFactory.Police(nom,taille,style);
    }
