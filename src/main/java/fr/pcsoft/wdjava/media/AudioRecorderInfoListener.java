@@ -12,8 +12,7 @@ class AudioRecorderInfoListener
 
     @Override
     public void onInfo(MediaRecorder recorder, int what, int recording) {
-        // 800: max duration reached, 801: max file size reached
-        if (what == 801 || what == 800) {
+        if (what == MediaRecorder.MEDIA_RECORDER_INFO_MAX_FILESIZE_REACHED || what == MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED) {
             audioRecorder.stopRecording();
         }
     }

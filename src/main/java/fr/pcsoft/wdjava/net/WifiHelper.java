@@ -145,13 +145,13 @@ public class WifiHelper {
 		int state = wifiManager.getWifiState();
 
 		if (enabled) {
-			if (state != 3 && state != 2) {
+			if (state != WifiManager.WIFI_STATE_ENABLED && state != WifiManager.WIFI_STATE_ENABLING) {
 				wifiManager.setWifiEnabled(true);
 			}
 		}
 
 		if (!enabled) {
-			if (state != 1 && state != 0) {
+			if (state != WifiManager.WIFI_STATE_DISABLED && state != WifiManager.WIFI_STATE_DISABLING) {
 				wifiManager.setWifiEnabled(false);
 			}
 		}

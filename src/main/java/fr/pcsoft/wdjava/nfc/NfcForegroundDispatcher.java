@@ -81,9 +81,8 @@ class NfcForegroundDispatcher
   {
     adapter.enableForegroundDispatch(
       activity, 
-      // 536870912: Intent.FLAG_ACTIVITY_SINGLE_TOP
       PendingIntent.getActivity(activity, 0, 
-        new Intent(activity, activity.getClass()).addFlags(536870912), 0), 
+        new Intent(activity, activity.getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), 0), 
       new IntentFilter[] { new IntentFilter(strings[2]) }, 
       (String[][])null);
   }
@@ -125,7 +124,7 @@ class NfcForegroundDispatcher
     {
       Activity localActivity = fenetre.getActivite();
       adapter.enableForegroundDispatch(localActivity, PendingIntent.getActivity(localActivity, 0, 
-        new Intent(localActivity, localActivity.getClass()).addFlags(536870912), 0), new IntentFilter[] { new IntentFilter(strings[2]) }, (String[][])null);
+        new Intent(localActivity, localActivity.getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), 0), new IntentFilter[] { new IntentFilter(strings[2]) }, (String[][])null);
     }
     catch (IllegalStateException localIllegalStateException1) {}
     fenetre.ajouterEcouteurActivite(this);

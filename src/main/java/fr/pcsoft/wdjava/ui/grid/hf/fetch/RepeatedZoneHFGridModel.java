@@ -136,7 +136,7 @@ public abstract class RepeatedZoneHFGridModel extends
 		if (refresh && getCount() > 0) {
 			GridSelectionModel selection = grid.getSelectionModel();
 			selection.setSelectionInterval(0, 0);
-			if (selection.getSelectionMode() != 99) {
+			if (selection.getSelectionMode() != GridSelectionModel.AUCUNE) {
 				if (selection.isSelectedIndex(0)) {
 					ListField zr = (ListField) grid;
 					zr.appelPCode(33);
