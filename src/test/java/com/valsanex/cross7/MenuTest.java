@@ -14,7 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowNfcAdapter;
 
-/** Jobs of FEN_MENU: J2 open a module, J3 quit, J4 vendor site, J6 NFC off (issue menu-races). */
+/** Jobs of FEN_MENU: open a module, quit, vendor site, NFC off. */
 public class MenuTest extends ProgramTest {
    @Before
    public void unEleve() throws Exception {

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowNfcAdapter;
 
 import java.util.Arrays;
 
-/** NFC: the sensor's states, and J42 a duplication tag read by FEN_MENU (issues runtime-packages, menu-races). */
+/** NFC: the sensor's states, and a duplication tag read by FEN_MENU. */
 public class NfcTest extends ProgramTest {
    private static NfcAdapter capteur(boolean actif) {
       shadowOf(contexte().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC,true);

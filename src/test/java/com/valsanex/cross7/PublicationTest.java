@@ -24,9 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * FEN_EXPORT_CHEVANNES: J38 publication of the results, reached from the menu through the podium
- * and FEN_EXPORT, against a local web server that the setting points the results site at
- * (issue results).
+ * FEN_EXPORT_CHEVANNES: publication of the results, reached from the menu through the podium
+ * and FEN_EXPORT, against a local web server that the setting points the results site at.
  */
 public class PublicationTest extends ProgramTest {
    private HttpServer serveur;

@@ -20,7 +20,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-/** Jobs of FEN_GESTION_COURSES: J9–J13, J39, J40 (issue menu-races). */
+/** Jobs of FEN_GESTION_COURSES: race list, race sheet, deletion, podium, duplication file. */
 public class RacesTest extends ProgramTest {
    private final File duplicata = new File(Environment.getExternalStorageDirectory(),"EDUSPORT/Duplicata_data.txt");
 

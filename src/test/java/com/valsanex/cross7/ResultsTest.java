@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** FEN_CLASSEMENT_CLASSE: J35 class ranking over the chosen races (issue results). */
+/** FEN_CLASSEMENT_CLASSE: class ranking over the chosen races. */
 public class ResultsTest extends ProgramTest {
    @Before
    public void deuxCourses() throws Exception {

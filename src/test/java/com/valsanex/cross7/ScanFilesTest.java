@@ -17,7 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-/** FEN_LISTE_CSV: J28 import scanned bibs, J29 delete a scan file (issue timing). */
+/** FEN_LISTE_CSV: import scanned bibs, delete a scan file. */
 public class ScanFilesTest extends RaceFixture {
    private final File qrcode = new File(Environment.getExternalStorageDirectory(),"CROSS/QRCODE");
 

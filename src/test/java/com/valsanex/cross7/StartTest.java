@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import java.io.File;
 
-/** J1, J5: the program starts from the manifest's launcher (issue ui-start). */
+/** The program starts from the manifest's launcher. */
 public class StartTest extends ProgramTest {
    @Test
    public void startShowsTheMenuAndAsksForPupilsFirst() throws Exception {

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** FEN_COURSE and FEN_NEW_TEMPS: J24 chrono time, J27 correct a time (issue timing). */
+/** FEN_COURSE and FEN_NEW_TEMPS: chrono time, correct a time. */
 public class TimingTest extends RaceFixture {
    @Test
    public void theChronoTimeIsSetWithTheButtons() throws Exception {

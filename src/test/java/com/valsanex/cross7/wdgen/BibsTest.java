@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.util.Arrays;
 
-/** FEN_FICHE_DOSSARD: J18 bibs runner by runner, J21 delete a photo (issue groups). */
+/** FEN_FICHE_DOSSARD: bibs runner by runner, photos taken and deleted. */
 public class BibsTest extends ProgramTest {
    private WDZoneRepetee coureurs;
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.DragEventBuilder;
 
 import java.util.Arrays;
 
-/** FEN_CREATION_GROUPE: J14 drop a level, J15 untick it to remove it, J16 show the group (issue groups). */
+/** FEN_CREATION_GROUPE: drop a level, untick it to remove it, show the group. */
 public class GroupsTest extends ProgramTest {
    private WDZoneRepetee criteres;
    private WDZoneRepetee coureurs;

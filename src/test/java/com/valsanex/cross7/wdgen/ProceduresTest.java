@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.util.Arrays;
 
-/** The procedures of the timing: J34 contracts, times and speeds, J31 speech, J33 gestures (issue timing). */
+/** The procedures of the timing: contracts, times and speeds, speech, gestures. */
 public class ProceduresTest extends ProgramTest {
    @Before
    public void lancer() throws Exception {
