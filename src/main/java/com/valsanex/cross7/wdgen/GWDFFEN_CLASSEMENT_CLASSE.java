@@ -185,7 +185,7 @@ public class GWDFFEN_CLASSEMENT_CLASSE extends WDFenetre
 									vWD_kk.setValeur(WDAPITableau.tableauCherche( vWD_tabDivision, 2, new WDObjet[] { WDAPIHF.getFichierSansCasseNiAccent("req_classement").getRubriqueSansCasseNiAccent("division") }));
 									if (vWD_kk.opEgal(-1))
 									{
-										WDAPICollection.ajoute(vWD_tabDivision, (WDObjet) (WDAPIHF.getFichierSansCasseNiAccent("req_classement").getRubriqueSansCasseNiAccent("division")));
+										WDAPICollection.ajoute(vWD_tabDivision, WDAPIHF.getFichierSansCasseNiAccent("req_classement").getRubriqueSansCasseNiAccent("division"));
 									}
 								}
 							}
@@ -353,7 +353,7 @@ public class GWDFFEN_CLASSEMENT_CLASSE extends WDFenetre
 						
 						// Every division is appended through the same working instance,
 						// vWD_STUneClasse, whose fields are overwritten on each pass of this loop.
-						WDAPICollection.ajoute(vWD_tabCalcul, (WDObjet) vWD_STUneClasse);
+						WDAPICollection.ajoute(vWD_tabCalcul, vWD_STUneClasse);
 					}
 				}
 			}
@@ -929,7 +929,7 @@ public class GWDFFEN_CLASSEMENT_CLASSE extends WDFenetre
 			// value is read.
 			WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("req_compte_coureurs"), new WDEntier(0), new WDObjet[] { mWD_ATT_IDGROUPE });
 			// The name becomes, for example, "Cross A (42)" when comptage_1 holds 42.
-			mWD_ATT_Nom.setValeur(mWD_ATT_Nom.opPlus(" (").opPlus((WDObjet) (WDAPIHF.getFichierSansCasseNiAccent("req_compte_coureurs").getRubriqueSansCasseNiAccent("comptage_1"))).opPlus(")"));
+			mWD_ATT_Nom.setValeur(mWD_ATT_Nom.opPlus(" (").opPlus(WDAPIHF.getFichierSansCasseNiAccent("req_compte_coureurs").getRubriqueSansCasseNiAccent("comptage_1")).opPlus(")"));
 			WDAPIHF.hAnnuleDeclaration(WDAPIHF.getRequeteSansCasseNiAccent("req_compte_coureurs"));
 			
 			// The row id goes through val so it is compared as a number against the numeric ids

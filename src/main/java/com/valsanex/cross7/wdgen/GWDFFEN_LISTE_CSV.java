@@ -135,7 +135,6 @@ public class GWDFFEN_LISTE_CSV extends WDFenetre
 						WDObjet _WDExpBorneMax0 = new WDEntier(1);
 						vWD_i.setValeur(WDAPITableau.tableauOccurrence(vWD_tabStr));
 						while ((vWD_i.opSupEgal(_WDExpBorneMax0)) ) {
-							GWDPCROSS ms_Project = GWDPCROSS.ms_Project;
 							GWDPCROSS.vWD_gsMemo_INE.setValeur(vWD_tabStr.get(vWD_i));
 							fWD_attribution_Dossard(); // peut importe le type, on cherche le coureur correspondant à l'INE
 							
@@ -185,11 +184,9 @@ public class GWDFFEN_LISTE_CSV extends WDFenetre
 				// 3- On ajoute son idcoureur, son N° de dossard, son nom et prenom a la zone repetee
 				
 				if ((GWDPCROSS.ms_Project.getFEN_COURSE().vWD_gbModeCOURSE_Bis).opEgal(false)) {
-					GWDPCROSS ms_Project = GWDPCROSS.ms_Project;
 					vWD_nID_GRPE.setValeur(GWDPCROSS.vWD_gnMemo_ID_GROUPE);
 				}
 				else {
-					GWDPCROSS ms_Project = GWDPCROSS.ms_Project;
 					vWD_nID_GRPE.setValeur(GWDPCROSS.vWD_gnMemo_ID_GROUPE_B);
 				}
 				
