@@ -16,7 +16,7 @@ import java.io.IOException;
 
 /**
  * Fonctions WL de dessin dans les champs image. Les coordonnées sont celles du champ, où
- * l'image est affichée à sa taille.
+ * l'image est étirée à la taille du champ.
  */
 public class WDAPIDessin {
    /** Copie la zone (x, y, largeur, hauteur) de l'image source dans la zone de l'image destination. */

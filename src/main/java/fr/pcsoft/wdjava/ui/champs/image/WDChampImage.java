@@ -18,8 +18,8 @@ import java.io.File;
 
 /**
  * Champ image : sa valeur est une image de conception (ressource du projet), le chemin d'un
- * fichier image, ou les octets d'une image (rubrique binaire). L'image est affichée à l'origine
- * du champ, à sa taille.
+ * fichier image, ou les octets d'une image (rubrique binaire). L'image est étirée à la taille du
+ * champ.
  */
 public class WDChampImage extends WDChamp {
    @Override
@@ -69,7 +69,7 @@ public class WDChampImage extends WDChamp {
       }
    }
 
-   /** Position de l'image dans le champ : elle est affichée à son origine. */
+   /** Position de l'image dans le champ : étirée, elle part de son origine. */
    public WDObjet getXImage() {
       return new WDEntier(0);
    }
