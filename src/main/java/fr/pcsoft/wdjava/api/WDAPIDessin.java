@@ -31,7 +31,7 @@ public class WDAPIDessin {
       Bitmap ancienne = destination.getImage(WDAppManager.getContext(),destination.getValeur());
       int l = Math.max(xd + ld,ancienne!=null ? ancienne.getWidth() : 1);
       int h = Math.max(yd + hd,ancienne!=null ? ancienne.getHeight() : 1);
-      Bitmap copie = Bitmap.createBitmap(Math.max(l,1),Math.max(h,1),Bitmap.Config.ARGB_8888);
+      Bitmap copie = Bitmap.createBitmap(l,h,Bitmap.Config.ARGB_8888);
       Canvas canvas = new Canvas(copie);
       if (ancienne!=null) {
          canvas.drawBitmap(ancienne,0,0,null);

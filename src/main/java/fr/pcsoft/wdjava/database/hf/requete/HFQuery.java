@@ -41,9 +41,7 @@ public class HFQuery extends WDFichierHF {
          }
       }
       if (lignes.isEmpty()) {
-         for (WDRubriqueHF r : rubriques.values()) {
-            r.raz();
-         }
+         raz();
          trouve = false;
       } else {
          chargerLigne(0);

@@ -5,6 +5,7 @@ import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.database.hf.ColumnDefinition;
 import fr.pcsoft.wdjava.database.hf.WDFichierHF;
 import fr.pcsoft.wdjava.database.hf.WDHF_Manager;
+import fr.pcsoft.wdjava.database.hf.WDRubriqueHF;
 
 /**
  * Source HF des lignes d'un champ : le fichier ou la requête parcouru, la clé de parcours, le
@@ -18,7 +19,6 @@ public abstract class HFSourceModel {
    public WDObjet storedValueItem;
    public WDObjet linkedValueItem;
    public String[] linkNames = {""};
-   private String storedValueName = "";
 
    /** Lie le modèle au fichier parcouru par la clé ; rubriqueMemorisee donne la valeur de chaque ligne. */
    public void setSource(String fichier, String cleParcours, String rubriqueMemorisee) {
@@ -26,7 +26,6 @@ public abstract class HFSourceModel {
       searchKey = new ColumnDefinition(cleParcours);
       linkNames = new String[]{cleParcours};
       storedValueItem = rubriqueMemorisee.isEmpty() ? null : source.get(rubriqueMemorisee);
-      storedValueName = rubriqueMemorisee;
       displayItem = storedValueItem;
       count = -1;
    }
@@ -110,7 +109,7 @@ public abstract class HFSourceModel {
 
    /** Se place sur l'enregistrement dont la rubrique mémorisée vaut la valeur. */
    public boolean setDisplayedValue(String valeur) {
-      return storedValueItem!=null && source.lireRecherchePremier(storedValueName,new fr.pcsoft.wdjava.core.types.WDChaineU(valeur));
+      return storedValueItem!=null && source.lireRecherchePremier(((WDRubriqueHF)storedValueItem).getNom(),new fr.pcsoft.wdjava.core.types.WDChaineU(valeur));
    }
 
    /** Les enregistrements ont changé : ils sont recomptés. */
