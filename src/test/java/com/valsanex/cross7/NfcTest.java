@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.nfc.NfcAdapter;
 
@@ -19,6 +21,7 @@ import fr.pcsoft.wdjava.nfc.WDNFCTag;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowNfcAdapter;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
@@ -54,7 +57,10 @@ public class NfcTest extends ProgramTest {
       eleves("INE1|A|a|6A|F|2012|6EME");
       NfcAdapter adapter = capteur(true);
       // The menu listens for tags through LectureTagNFC while it is open.
-      assertSame(demarrer(),shadowOf(adapter).getEnabledActivity());
+      Activity menu = demarrer();
+      assertSame(menu,shadowOf(adapter).getEnabledActivity());
+      // An intent with no action, as the dispatch's own pending intent is built, is passed over.
+      ReflectionHelpers.callInstanceMethod(menu,"onNewIntent",ReflectionHelpers.ClassParameter.from(Intent.class,new Intent()));
       // A tag holding one text record, as the sending tablet writes it.
       WDObjet tag = new WDInstance(new WDNFCTag());
       WDObjet texte = new WDInstance(new WDNFCDonnee());

@@ -41,7 +41,9 @@ public class WDAPIFtp {
       }
       try {
          client.prepareTransfer(FtpClient.TYPE_BINARY,0);
-         client.uploadFiles(new File[]{FileUtils.toFile(fichier)},repertoire,null);
+         if (client.uploadFiles(new File[]{FileUtils.toFile(fichier)},repertoire,null)!=FtpClient.RESULT_OK) {
+            WDErreurManager.reportError("Envoi FTP de " + fichier + " impossible");
+         }
       } catch (Exception e) {
          WDErreurManager.reportError("Envoi FTP de " + fichier + " impossible : " + e.getMessage());
       }

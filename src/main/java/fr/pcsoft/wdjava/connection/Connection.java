@@ -282,6 +282,11 @@ abstract public class Connection
                      }
                      offsetDelim = 0;
                      firstByte = delimBytes[0];
+                     // L'octet peut lui-même commencer le délimiteur
+                     if (data == firstByte) {
+                        offsetDelim = 1;
+                        firstByte = delimBytes[1];
+                     }
                   }
                }
             }

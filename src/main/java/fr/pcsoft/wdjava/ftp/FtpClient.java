@@ -68,8 +68,8 @@ public class FtpClient
 	/** Taille de bufferisation pour les échanges entre les flux de communications */
 	private static final int BUFFER_SIZE = 64000;
 
-	/** Codes de réponse attendus, par index de commande */
-	private static final int[][] expectedReplyCodes = {};
+	/** Classes de réponse attendues (premier chiffre du code), par index de commande */
+	private static final int[][] expectedReplyCodes = {{2,3},{2},{2},{2},{2},{2},{2},{2},{3},{2},{2},{2},{1,2},{2},{2},{1,2},{1,2}};
 
 	/** Mode de transfert ASCII */
 	public static final byte TYPE_ASCII = 0x01;
@@ -939,7 +939,7 @@ public class FtpClient
 			{
 				// En cas d'exception, on efface le fichier
 				loFile.delete();
-				liRetour = RESULT_OK;
+				throw e;
 			}
 		}
 		finally
@@ -1658,6 +1658,7 @@ public class FtpClient
 									laoFound[j] = (FtpFile)loIterator.next();
 									j++;
 								}
+								return laoFound;
 							}
 							if(!isConnected())
 							{
@@ -1989,6 +1990,11 @@ public class FtpClient
 			// On cherche le parser adéquat à exploiter
 			selectListParser(lsLine);
 			loEntry = listParser.parseEntry(null,lsLine);
+			if(loEntry == null)
+			{
+				// Ligne illisible : recherche dans le répertoire parent
+				return findEntry(olPath);
+			}
 			final String olName = FileUtils.extractPath(olPath,12);
 			if(loEntry.getName().equals(EMPTY_STRING))
 			{

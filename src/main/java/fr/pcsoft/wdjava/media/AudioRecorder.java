@@ -72,9 +72,8 @@ public class AudioRecorder {
                 recorder.stop();
                 recorder.reset();
             }
-
-            releaseRecorder();
         } finally {
+            releaseRecorder();
             recording = false;
         }
     }

@@ -207,8 +207,8 @@ public class CameraController
 					int diff = inversed != portrait ? Math.abs(w - th) + Math.abs(h - tw) : Math.abs(w - tw) + Math.abs(h - th);
 					if (diff == 0)
 					{
-						choice.width = tw;
-						choice.height = th;
+						choice.width = w;
+						choice.height = h;
 						return choice;
 					}
 					if (diff < bestDiff)

@@ -99,7 +99,7 @@ class CaptureResultReceiver extends BroadcastReceiver
         }
         if(fileUri != null)
         {
-          if(!outputUri.equals(fileUri))
+          if(outputUri != null && !outputUri.equals(fileUri))
             captureLauncher.activity.getContentResolver().delete(outputUri, null, null);
           Cursor dateCursor = null;
           try

@@ -78,7 +78,11 @@ final class PickerLauncher
         String marketUri = pickerStrings[5];
         Uri location = Uri.parse(marketUri);
         Intent marketIntent = new Intent(pickerStrings[1], location);
-        activity.startActivity(marketIntent);
+        try {
+          activity.startActivity(marketIntent);
+        } catch (ActivityNotFoundException storeMissing) {
+          // Pas de magasin d'applications : l'erreur est signalée ci-dessous
+        }
       } 
       
       setError(new MediaException(ResourceMessages.formatMessageFallback(pickerStrings[0])));

@@ -121,7 +121,8 @@ public class NdefUriData extends NfcRecord
 			// On encode le texte
 			resultat = CharsetUtils.encode(sUri, strings[37]);
 			
-			return new NdefRecord((short) 3, NdefRecord.RTD_URI, new byte[0], resultat);
+			// URI absolue : elle tient dans le type de l'enregistrement
+			return new NdefRecord((short) 3, resultat, new byte[0], new byte[0]);
 		}
 		
 		// On récupére le préfixe

@@ -62,7 +62,7 @@ class NfcForegroundDispatcher
     if (intent != null)
     {
       String s = intent.getAction();
-      if ((s.equals(strings[3])) || (s.equals(strings[0])) || (s.equals(strings[2])))
+      if (s != null && ((s.equals(strings[3])) || (s.equals(strings[0])) || (s.equals(strings[2]))))
       {
         Tag tag = (Tag)intent.getParcelableExtra(strings[1]);
         new TagDispatchTask(this).execute(new Tag[] { tag });

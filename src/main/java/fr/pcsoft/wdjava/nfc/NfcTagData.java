@@ -250,7 +250,12 @@ public class NfcTagData implements Parcelable
 				if (ndefRecord != null)
 					ndefRecords[i++] = ndefRecord;
 			}// for (NfcRecord record : records)
-			if (i < ndefRecords.length)
+			if (i == 0)
+			{
+				// Aucun enregistrement valide : on en met un vide
+				ndefRecords = new NdefRecord[] { NdefEmptyData.INSTANCE
+						.toNdefRecord() };
+			} else if (i < ndefRecords.length)
 			{
 				// Redimensionnement du tableau pour ne conserver que les
 				// enregistrements valides
@@ -300,7 +305,7 @@ public class NfcTagData implements Parcelable
 			}
 			break;
 		case NdefRecord.TNF_ABSOLUTE_URI:
-			return new NdefUriData(record.getPayload(), true);
+			return new NdefUriData(record.getType(), true);
 		case NdefRecord.TNF_MIME_MEDIA:
 			// Enregistrement de données de type "Média" (texte, image,
 			// exécutable, etc.)
@@ -362,6 +367,8 @@ public class NfcTagData implements Parcelable
 				}// if (readOnly && !ndefTag.canMakeReadOnly())
 
 				ndefTag.writeNdefMessage(message);
+				if (readOnly)
+					ndefTag.makeReadOnly();
 			} else
 			{
 				// Test pour un tag formatable NDEF

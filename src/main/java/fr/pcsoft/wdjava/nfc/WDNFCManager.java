@@ -109,6 +109,9 @@ public class WDNFCManager
 		} 
 		catch (Exception e) 
 		{
+			if(e instanceof WDNFCException)
+				throw (WDNFCException)e;
+
 			throw new WDNFCException(ResourceMessages.formatMessageFallback(strings[0]), e.getMessage());
 		}
 	}

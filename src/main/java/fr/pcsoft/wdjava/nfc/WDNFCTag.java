@@ -135,6 +135,8 @@ public class WDNFCTag extends WDPropertyObject
 	{
 		final WDNFCTag cpy = (WDNFCTag) super.getClone();
 		cpy.tagData = new NfcTagData(this.tagData);	
+		// La collection des données est recréée pour la copie
+		cpy.wdObject = null;
 		return cpy;
 	}
 

@@ -13,6 +13,7 @@ import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -119,7 +120,10 @@ public class JdbcSqlDialect
     protected Object readValue(final Column __column,
                                final ResultSet __rs,
                                final int __indiceColonne) throws SQLException {
-        return __rs.getTimestamp(__indiceColonne);
+        if (__rs.getMetaData().getColumnType(__indiceColonne) == Types.TIMESTAMP) {
+            return __rs.getTimestamp(__indiceColonne);
+        }
+        return super.readValue(__column, __rs, __indiceColonne);
     }
 
     @Override

@@ -282,6 +282,11 @@ public class TtsManager {
 					engine.setOnUtteranceCompletedListener(new UtteranceListener());
 				}
 			} catch (Exception e) {
+				// moteur à moitié initialisé : libéré pour être refait au prochain appel
+				if (engine!=null) {
+					engine.shutdown();
+					engine=null;
+				}
 				throw new MediaException(ResourceMessages.formatMessageFallback(strings[11]),e.getMessage());
 			}			
 		}

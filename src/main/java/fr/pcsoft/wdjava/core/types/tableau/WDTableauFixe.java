@@ -248,8 +248,7 @@ public class WDTableauFixe extends WDTableau {
 
    @Override
    public boolean isInitialized() {
-      // never reported as initialized for fixed arrays
-      return false;
+      return this.initialized;
    }
 
    @Override

@@ -1587,8 +1587,7 @@ public class HFSessionImpl
         final long hfColumnHandle = hfColumn.bind(hf, hfObjectHandle);
         final boolean property = hf.jniHRaz(getSessionId(), hfObjectHandle, hfColumnHandle);
 
-        return buildRecord(hfObjectHandle, new HFColumn[]
-                { hfColumn }, true, property);
+        return buildRecord(hfObjectHandle, cols, true, property);
     }
 
     @Override

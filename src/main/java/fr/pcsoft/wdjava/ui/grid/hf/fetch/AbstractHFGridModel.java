@@ -87,7 +87,7 @@ public abstract class AbstractHFGridModel extends
 	@Override
 	public boolean selectRow(int index, int extend) {
 		int hfPosition = grid.getHFPositionAt(index);
-		if (hfPosition <= 0) {
+		if (hfPosition < 0) {
 			return false;
 		}
 		restorePosition(hfPosition, false);
